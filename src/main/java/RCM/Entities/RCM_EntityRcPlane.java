@@ -1,0 +1,834 @@
+package RCM.Entities;
+
+import RCM.ClientTickHandler;
+import RCM.RCM_Main;
+import RCM.org.lwjgl.util.vector.Vector3f;
+
+import cpw.mods.fml.common.Side;
+import cpw.mods.fml.common.asm.SideOnly;
+
+import java.util.List;
+import java.util.Random;
+
+import unnamed.Blocks;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.Items;
+import unnamed.MathHelper;
+import unnamed.MovingObjectPosition;
+import unnamed.Vec3;
+import unnamed.World;
+
+/** General vanilla Aircraft entity class
+ * 	Handles player interaction.
+ *
+ */
+
+public class RCM_EntityRcPlane extends RCM_NetworkEntity
+{
+    //RADAR/LOCKING
+    public Entity targetEntity;
+
+    //MODEL ANIMATION VARIABLES
+    public float PropRpm;
+    public float prevPropRpm;
+
+    public float rudderangle;
+    public float elevatorangle;
+    public float aileronangle;
+
+    public float prevRudderangle;
+    public float prevElevatorangle;
+    public float prevAileronangle;
+
+    public float wheelrotation;
+
+    public float gearAngle;
+    public float prevGearAngle;
+
+    //PLANETYPE BASED VARIABLES
+    protected int thrust;
+    protected double zeroLiftAoA;
+    protected double stallAngle;
+    protected double trim;
+    protected double wingLift;
+    protected double liftdragRatio;
+    protected float maxRotate;
+    protected double dihedralEffect;
+    protected double rollCoefficient;
+    protected double pitchCoefficient;
+    protected double yawCoefficient;
+    protected double recoverySpeed;
+
+    private boolean stalled;
+    public boolean gears;
+
+    private boolean setup;
+    // Entities Location
+    public double targetposX; // laserdesignator
+    public double targetposY;
+    public double targetposZ;
+    public double targetprevPosX;
+    public double targetprevPosY;
+    public double targetprevPosZ;
+    public double laserDistance;
+    private double AoALift;
+
+    /* 	**REMINDER**
+     * 	In MCP, these properties have the following names and functions:
+     *
+     * 	motionX = Velocity in the global X direction
+     * 	motionY = Velocity in the global Y direction
+     * 	motionZ = Velocity in the global Z direction
+     *
+     * 	rotationYaw = yaw angle
+     * 	Pitch = pitch angle
+     */
+
+    public RCM_EntityRcPlane(World world)
+    {
+        super(world);
+
+        preventEntitySpawning = true;
+        setSize(1.5F, 0.75F);
+        // The body sits raised by height / 2.7 (about 0.28) above its position, so the hitbox
+        // clears the ground.
+        yOffset = height / 2.7F;
+        stepHeight = 0.5F;
+    }
+
+    public RCM_EntityRcPlane(World world, double posX, double posY, double posZ, float yaw)
+    {
+        this(world);
+        setPosition(posX, posY + (double) yOffset, posZ);
+        // Adding 180 turns the plane to face away from the given yaw when it is placed.
+        rotationYaw = yaw + 180;
+
+        velocity = 0;
+
+        prevPosX = posX;
+        prevPosY = posY + (double) yOffset;
+        prevPosZ = posZ;
+    }
+
+    @Override
+    protected void entityInit()
+    {
+        super.entityInit();
+
+        // Angles are in radians; the comments give the degree values.
+        thrust = 6; // Max thrust	6
+        zeroLiftAoA = -0.06981317007977318; // -4 degrees
+        stallAngle = 0.24434609527920614; // 14 degrees
+        trim = -0.002; // Manual trim
+        wingLift = 0.5; // Wing Lift coefficient
+        liftdragRatio = 11.6;
+        maxRotate = 0.122173056F; // 7 degrees
+        dihedralEffect = 0.005; //.005
+        rollCoefficient = 0.1; //.1
+        pitchCoefficient = 0.07;
+        yawCoefficient = 0.3; //.3
+        recoverySpeed = 0.482;
+
+        weaponsMode = 0;
+        // Channel 8 picks which remote controls this plane in holdingremotecontrol.
+        channelType = 8;
+    }
+
+    /** Called when the entity is attacked.
+     */
+    @Override
+    public boolean attackEntityFrom(DamageSource damagesource, int i)
+    {
+        // Check if dead
+        if (world.isRemote || isDead)
+        {
+            return false;
+        }
+        // Drops an entity item
+        dropItem(RCM_Main.rctrainer.item, 1, 0);
+
+        // Kills entity
+        setDead();
+        // Turn off remote control
+        activated = false;
+        return true;
+    }
+
+    @Override
+    public void getOrientation()
+    {
+        // Previous values are saved before any change so the renderer can interpolate between this
+        // tick and the last one.
+        prevRudderangle = rudderangle;
+        prevElevatorangle = elevatorangle;
+        prevAileronangle = aileronangle;
+        prevGearAngle = gearAngle;
+        targetprevPosX = targetposX;
+        targetprevPosY = targetposY;
+        targetprevPosZ = targetposZ;
+
+        // REALISTIC CONTROL FUNCTIONS
+
+        /* AERODYNAMICS
+         * The velocity squared equation is used to simulate the equations for lift and
+         * drag at an angle of attack.
+         *
+         * Angle of attack, Roll, Pitch and Yaw inc, elevator, rudder, and
+         * aileron angles and all rotation stuff are based on radians, not angles!!
+         *
+         * Also, the wing is based on MCP's x z plane, with +x being right.
+         *
+         * Simulates lift/drag and stalling.
+         */
+
+        //Turn movement inc
+        if(activated && holdingremotecontrol(thePlayer, channelType))
+        {
+            // Rudder
+            if(turnMovement != 0)
+            {
+                rudderangle += 0.2D * (double)turnMovement;
+                if(rudderangle > 0.68F)
+                {
+                    rudderangle = 0.68F;
+                }
+                if(rudderangle < -0.68F)
+                {
+                    rudderangle = -0.68F;
+                }
+            }
+            //rudder leveling (equalize flap angle to 0)
+            else
+            {
+                // Without stick input, the surfaces return to zero by 0.2 per tick and snap to
+                // zero once within 0.1 of it.
+                if(rudderangle > 0F)
+                {
+                    rudderangle -= 0.2D;
+                    if(rudderangle < 0.1)
+                    {
+                        rudderangle = 0F;
+                    }
+                }
+                else if(rudderangle < 0F)
+                {
+                    rudderangle += 0.2D;
+                    if(rudderangle > -0.1)
+                    {
+                        rudderangle = 0F;
+                    }
+                }
+            }
+            //Pitch
+            if(pitchMovement != 0)
+            {
+                elevatorangle += 0.2D * (double)pitchMovement;
+                if(elevatorangle > 0.5F)
+                {
+                    elevatorangle = 0.5F;
+                }
+                if(elevatorangle < -0.5F)
+                {
+                    elevatorangle = -0.5F;
+                }
+            }
+            else
+            {
+                if(elevatorangle > 0F)
+                {
+                    elevatorangle -= 0.2D;
+                    if(elevatorangle < 0.1)
+                    {
+                        elevatorangle = 0F;
+                    }
+                }
+                else if(elevatorangle < 0F)
+                {
+                    elevatorangle += 0.2D;
+                    if(elevatorangle > -0.1)
+                    {
+                        elevatorangle = 0F;
+                    }
+                }
+            }
+            //Roll
+            if(rollMovement != 0)
+            {
+                aileronangle += 0.2D * (double)rollMovement;
+                if(aileronangle > 0.5F)
+                {
+                    aileronangle = 0.5F;
+                }
+                if(aileronangle < -0.5F)
+                {
+                    aileronangle = -0.5F;
+                }
+            }
+            else
+            {
+                // Ailerons return more slowly, 0.1 per tick, but snap to zero once within 0.2 of
+                // it.
+                if(aileronangle > 0F)
+                {
+                    aileronangle -= 0.1D;
+                    if(aileronangle < 0.2)
+                    {
+                        aileronangle = 0F;
+                    }
+                }
+                else if(aileronangle < 0F)
+                {
+                    aileronangle += 0.1D;
+                    if(aileronangle > -0.2)
+                    {
+                        aileronangle = 0F;
+                    }
+                }
+            }
+        }
+        //Yaw movement, has "on ground" control
+        if(velocity > 0.01D && velocity < 0.482D && onGround && isYawSet)
+        {
+            // Ground steering only applies between 0.01 and 0.482 (recoverySpeed); it uses a fixed
+            // gain of 0.5 instead of yawCoefficient so the rudder steers while taxiing.
+            YawInc += 0.5D * ForwardVelocity * (rudderangle / 0.68D);
+        }
+        else if(velocity > 0.01D && isYawSet)
+        {
+            // Airborne rudder yaw is scaled by the rudder's fraction of its 0.68 limit, so full
+            // rudder gives yawCoefficient * ForwardVelocity per tick.
+            YawInc += yawCoefficient * ForwardVelocity * (rudderangle / 0.68D);
+            // Adds a 'resistive' force to reduce oscillation caused by the rudder yaw command.
+            YawInc -= (0.5D * velocity *  getRudderAngle(Right, Airflow));
+        }
+
+        //Pitch movement
+        if(!onGround)
+        {
+            PitchInc += pitchCoefficient * ForwardVelocity * (elevatorangle / 0.5F);
+            // Aerodynamic dampening force, prevents pitch oscillations
+            PitchInc -= 0.1D * velocity * getwingAoA(Up, Airflow);
+            // Elevator trim force
+            PitchInc += trim * ForwardVelocity;
+
+        }
+        //Pitch movement during takeoff/landing
+        else if(onGround && elevatorangle > 0F && activated && holdingremotecontrol(thePlayer, channelType) && ForwardVelocity > 0.241D)
+        {
+            //Rotation 'action'
+            if(Pitch < maxRotate)
+            {
+                // Rotation on takeoff needs the elevator up and ForwardVelocity above 0.241, half
+                // of recoverySpeed.
+                PitchInc += 0.03 * ForwardVelocity * (elevatorangle / 0.5F);
+            }
+            // Maximum rotation
+            if(Pitch + PitchInc > maxRotate)
+            {
+                // Clamps so Pitch + PitchInc never passes maxRotate (7 degrees) while on the
+                // ground.
+                PitchInc = maxRotate - Pitch;
+            }
+        }
+        // Resetting to level pitch
+        else if(onGround && Pitch > 0.01F)
+        {
+
+            PitchInc -= 0.020D;
+            if(Pitch > maxRotate)
+            {
+                PitchInc -= Pitch - maxRotate;
+            }
+        }
+
+        //Prevent nose diving
+        if(onGround && Pitch < 0)
+        {
+            // Pushes the nose back to slightly above level whenever it dips below zero on the
+            // ground.
+            PitchInc -= Pitch + 0.01F;
+        }
+
+        //Roll movement
+        if(!onGround)
+        {
+            RollInc += rollCoefficient * ForwardVelocity * (aileronangle / 0.5F);
+            // Aerodynamic dampening force, prevents roll oscillations
+            RollInc -= 0.03D * velocity * getRudderAngle(Right, Airflow);
+        }
+        //Roll movement during takeoff/landing
+        else if(onGround)
+        {
+            // On the ground, any roll is cancelled in a single tick.
+            RollInc -= Roll;
+        }
+        // Aerodynamic dampening force, prevents roll oscillations
+        RollInc -= 0.03D * velocity * getRudderAngle(Right, Airflow);
+
+        // DiHedral Effect
+        // Simulates the aircraft's stability while banked; causes the aircraft to self level.
+        if(Roll != 0)
+        {
+            // The 0.005 dead band stops the fixed dihedral step from making the plane rock around
+            // level.
+            if(Roll < -0.005)
+            {
+                RollInc += dihedralEffect;
+            }
+            if(Roll > 0.005)
+            {
+                RollInc -= dihedralEffect;
+            }
+        }
+
+        // Landing gear!
+        // Retracts at speed or steep pitch while airborne, deploys otherwise
+        if((velocity > 0.964D || Pitch > 0.7854D || Pitch < -0.7854D) && !onGround)
+        {
+            // The gear moves 0.04 per tick; from 0 to 1.4 takes 35 ticks, and gears only becomes
+            // true once it is fully retracted.
+            gearAngle += 0.04D;
+            if(gearAngle > 1.4)
+            {
+                gearAngle = 1.4F;
+                gears = true;
+            }
+        }
+        else
+        {
+            gears = false;
+            gearAngle -= 0.04D;
+            if(gearAngle < 0)
+            {
+                gearAngle = 0;
+            }
+        }
+    }
+
+    @Override
+    public void getPhysics()
+    {
+        // Check if the aircraft in water
+        if(waterDetector >= 0.5D)
+        {
+            activated = false;
+            if (this.world.isRemote){
+                try {
+                    this.inWater(entityId);
+                } catch (Exception e) {}
+            }
+
+            throttle = 0;
+        }
+        // Throttle falls to zero at once when the remote is not active and held, so the engine
+        // never runs without a controller.
+        if (!activated || !holdingremotecontrol(thePlayer, channelType)){
+            throttle = 0;
+        }
+
+        // Bounce on collision
+        if(collided && (tempmotionY - motionY > 0.05D || tempmotionY - motionY < -0.05D))
+        {
+            // A collision with a vertical speed change above 0.05 reflects the earlier vertical
+            // speed at 70% to give a bounce.
+            motionY = -tempmotionY * 0.7D;
+        }
+        // Wheels/tail
+        wheelrotation += 11F * (float)ForwardVelocity;
+
+        // Engine RPM      (and + Prop Animation)
+        if(waterDetector < 0.5 && activated && holdingremotecontrol(thePlayer, channelType))
+        {
+            //Throttle control
+            throttle += forwardMovement;
+
+            if(throttle > 100)
+            {
+                throttle = 100;
+            }
+            else if(throttle < 0)
+            {
+                throttle = 0;
+            }
+
+            // At full throttle acceleration equals thrust, which is 6.
+            acceleration = (double)thrust * ((double)throttle / 100D);
+
+            // Propellor animation
+            if(throttle > 0)
+            {
+                PropRpm -= 1.5F;
+            }
+        }
+
+        // Propellor animation (idle propellor speed)
+        if(ForwardVelocity > 0.482D)
+        {
+            PropRpm -= 1.5F;
+        }
+
+        // Angle of Attack based Lift
+        // (AoA - zero lift angle of attack) * wing lift * (ForwardVelocity / 0.05)^2
+        AoALift = (getwingAoA(Up, Airflow) - zeroLiftAoA) * wingLift * Math.pow( ((ForwardVelocity/0.05)), 2);
+
+        // Stalling, Winglift, rotation
+        if(getwingAoA(Up, Airflow) > stallAngle || getwingAoA(Up, Airflow) < -stallAngle)
+        {
+            stalled = true;
+        }
+        else
+        {
+            stalled = false;
+        }
+        // Lift is dropped entirely once the wing AoA leaves the range -stallAngle..+stallAngle;
+        // there is no partial lift near the stall angle.
+        if(!stalled)
+        {
+            // Lift is applied along the plane's Up vector; the Z component is subtracted because
+            // the plane's vectors use a Z axis opposite to world Z, the same flip used in
+            // withInRadar.
+            motionZ -= AoALift * 0.00245D * Up.z;
+            motionX += AoALift * 0.00245D * Up.x;
+            motionY += AoALift * 0.00245D * Up.y;
+        }
+
+        // Weapons
+
+        if (world.isRemote && ClientTickHandler.rcentity!=null && ClientTickHandler.rcentity == this)
+        {
+            // AA-missiles
+            if(weaponsMode == 2)
+            {
+                // Spawn a missile
+                if(!targetLocked)
+                {
+                    radarScan(Forward);
+                }
+                else
+                {
+                    spawnMissile(targetEntity); // Requests a new missile
+                }
+            }
+
+            // Bombs
+            else if(weaponsMode == 3)
+            {
+                // Laser
+                if(laserTarget()!= null)
+                {
+                    // The ray trace runs again for each coordinate; each call gives the same
+                    // result within one tick.
+                    targetposX = laserTarget().blockX;
+                    targetposY = laserTarget().blockY;
+                    targetposZ = laserTarget().blockZ;
+                }
+                else
+                {
+                    // Without a laser hit, the target is this plane's own block, so laserDistance
+                    // is under one block per axis.
+                    targetposX = (int)posX;
+                    targetposY = (int)posY;
+                    targetposZ = (int)posZ;
+                }
+                laserDistance = Math.sqrt((targetposX - posX) * (targetposX - posX) + (targetposY - posY) * (targetposY - posY) + (targetposZ - posZ) * (targetposZ - posZ));
+                spawnBomb(targetposX, targetposY, targetposZ, laserDistance);   // Requests a new bomb
+            }
+
+            // Weapon System status
+            weaponStatus();
+            // Countdown
+            countdown();
+
+            // Weapons return to mode 1 when the plane lands.
+            if(onGround && weaponsMode > 0)
+            {
+                weaponsMode = 1;
+            }
+
+            // A radar lock is kept only in mode 2; leaving that mode clears it.
+            if(weaponsMode != 2)
+            {
+                targetEntity = null;
+                targetLocked = false;
+            }
+            else if(weaponsMode != 3)
+            {
+                targetposX = posX;
+                targetposY = posY;
+                targetposZ = posZ;
+                targetprevPosX = posX;
+                targetprevPosY = posY;
+                targetprevPosZ = posZ;
+            }
+
+            // Modes wrap around to 1 after 3, so cycling moves through 1, 2 and 3.
+            if(weaponsMode > 3)
+            {
+                weaponsMode = 1;
+            }
+            if(weaponsMode < 2)
+            {
+                noClip = false;
+            }
+            if(targetEntity != null)
+            {
+                // A lock on a dead entity is dropped so the missile logic never targets it.
+                if(targetEntity.isDead)
+                {
+                    targetEntity = null;
+                    targetLocked = false;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void getDrag()
+    {
+        int bx = MathHelper.floor(posX);
+        // Samples the block just under the plane's lowest point: yOffset lifts the body, and 0.2
+        // more reaches below the wheels.
+        int by = MathHelper.floor((double)(posY - 0.2D - (double)yOffset));
+        int bz = MathHelper.floor(posZ);
+        int blockId = world.getBlockId(bx, by, bz);
+
+        if(waterDetector >= 0.5D)
+        {
+            drag = velocity * 100D;
+        }
+        else if(onGround)
+        {
+            drag = velocity * 8D;
+
+        }
+        else
+        {
+            // (LIFT + ROTATION)/ratio
+            drag = (Math.abs(AoALift + Math.abs(getRudderAngle(Right, Airflow)*2)) / (2*liftdragRatio)) + (3.0D * Math.pow(velocity, 2D));
+
+        }
+
+        // Ground drag
+        if(onGround)
+        {
+            // At exactly 0.15 none of these branches run, and on the ground block below 0.15 none
+            // run either, so dragfactor keeps its previous value in those cases.
+            if(velocity < 0.15 && blockId != Blocks.ground.id)
+            {
+                dragfactor = 150D * velocity;
+            }
+            else if(velocity > 0.15 && blockId != Blocks.ground.id)
+            {
+                dragfactor = 30.0D / (velocity + 1.0D);
+            }
+            // Drag
+            else if (velocity > 0.15 && blockId == Blocks.ground.id)
+            {
+                dragfactor = 10.0D / (velocity + 1.0D);
+            }
+        }
+    }
+
+    // Just spawns particles in
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void spawnParticles()
+    {
+        int bx = MathHelper.floor(posX);
+        int by = MathHelper.floor((double)(posY - 0.2D - (double)yOffset));
+        int bz = MathHelper.floor(posZ);
+        int blockId = world.getBlockId(bx, by, bz);
+
+        // Exhaust
+        if(throttle > 0 && activated && holdingremotecontrol(thePlayer, channelType))
+        {
+            // Two attempts per tick, each running about half the time.
+            for(int n = 0; n < 2.0D; n++)
+            {
+                double randX = ((double)random.nextFloat() * 3D) - 1.5D;
+                double randZ = ((double)random.nextFloat() * 3D) - 1.5D;
+
+                if(random.nextBoolean())
+                {
+                    double smokeX = (posX - (1.0f * Forward.x));
+                    double smokeZ = (posZ + (1.0f * Forward.z));
+
+                    double velX;
+                    velX = (randX * Right.x) - (2F * Forward.x);
+                    velX = velX * (double)throttle;
+
+                    double velZ;
+                    velZ = (randZ * Right.z) + (2F * Forward.z);
+                    velZ = velZ * (double)throttle;
+                    // Ground-dust particles appear only over a block with a positive id, taking
+                    // its texture and metadata.
+                    if(blockId > 0)
+                    {
+                        world.spawnParticle("tilecrack_" + blockId + "_" +
+                                world.getBlockMetadata(bx, by, bz), smokeX, posY - 0.125D, smokeZ, velX, 0D, velZ);
+                    }
+                }
+            }
+        }
+
+        // Contrails from AoA lift
+        if((AoALift > 50 && ForwardVelocity > 1.68))
+        {
+            for(int c = 0; c < 11; c++)
+            {
+                // The offset is -1, 0 or 1; 0 is skipped so trails appear only at the two
+                // wingtips.
+                double offset = random.nextInt(3) - 1;
+
+                // check offset and random
+                if(random.nextBoolean() && (offset != 0))
+                {
+                    // set particle
+                    world.spawnParticle("cloud", posX - 0.3D*offset*Right.x+0.2D*Up.x, posY - 0.3D*offset*Right.y+0.2D*Up.y, posZ + 0.3D*offset*Right.z-0.2D*Up.z, 0.0D, 0.0D, 0.0D);
+                }
+            }
+
+        }
+    }
+
+    // Laser designator, ray traces up to 100 blocks along the aim direction
+    private MovingObjectPosition laserTarget()
+    {
+        double distance = 100D;
+        double startX = posX;
+        double startY = posY;
+        double startZ = posZ;
+        // The laser aims 20 degrees below the plane's nose; angles are in degrees and converted
+        // with 0.01745329 (pi/180).
+        float pitchAngle = -rotateZ + 20.0F;
+        float yawAngle = rotateY + 180.0F;
+        Vec3 start = Vec3.createVectorHelper(startX, startY, startZ);
+        // Same look-vector form as the player's view ray: yaw offset by pi, pitch flipping Y.
+        float cosYaw = MathHelper.cos(-yawAngle * 0.01745329F - 3.1415927F);
+        float sinYaw = MathHelper.sin(-yawAngle * 0.01745329F - 3.1415927F);
+        float negCosPitch = -MathHelper.cos(-pitchAngle * 0.01745329F);
+        float sinPitch = MathHelper.sin(-pitchAngle * 0.01745329F);
+        float lookX = sinYaw * negCosPitch;
+        float lookY = sinPitch;
+        float lookZ = cosYaw * negCosPitch;
+        Vec3 end = start.addVector(lookX * distance, lookY * distance, lookZ * distance);
+        MovingObjectPosition hit = world.rayTraceBlocks(start, end);
+        if(hit != null)
+        {
+            return hit;
+        }
+        return null;
+    }
+
+	public void spawnMissile(Entity target)
+    {
+    }
+	public void spawnBomb(double tx, double ty, double tz, double distance)
+    {
+    }
+	public void countdown()
+    {
+    }
+	public void weaponStatus()
+    {
+    }
+
+    // RADAR
+    // Locks on to the living entity closest to the forward direction, within range
+
+    private void radarScan(Vector3f forwardVect)
+    {
+        List entities = world.loadedEntityList;   // Get all loaded entities
+        for(int i = 0; i < entities.size(); i++) // Loop through the list of entities
+        {
+            Entity entity = (Entity) entities.get(i); // Get entity
+            if(entity != this) // skip self
+            {
+                if(entity.isEntityAlive())	 // Living entities only
+                {
+                    // 0.175 rad is about 10 degrees from the nose; the range is 150 blocks in a
+                    // straight line.
+                    if(withInRadar(forwardVect, this, entity) < 0.175F && distanceToEntity(this, entity) < 150) // Checks if the entity is within a 10 degree margin, 150 entity distance
+                    {
+                        // Among all candidates the one closest to the nose wins, even over an
+                        // earlier lock kept across ticks.
+                        if(targetEntity == null) // If there is no lock already
+                        {
+                            targetEntity = entity; // Set entity as our lock on target
+                            targetLocked = true; // Set our status to locked
+                        }
+                        else if(withInRadar(forwardVect, this, entity) < withInRadar(forwardVect, this, targetEntity)) // If there is a lock already, check if the new entity is more in field
+                        {
+                            targetEntity = entity; // Set new target
+                            targetLocked = true; // Set to locked
+                        }
+
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+    /**
+     * Calculates the angle between the forward vector and the direction to the entity.
+     * @return float The angle in radians
+     */
+    private float withInRadar(Vector3f forwardVect, RCM_EntityRcPlane rcplane, Entity entity)
+    {
+        // Z is negated to match the plane's vector convention, where forward Z points opposite to
+        // world Z.
+        Vector3f referanceVect = new Vector3f((float)(entity.posX - rcplane.posX), (float)(entity.posY - rcplane.posY), -(float)(entity.posZ - rcplane.posZ));
+        // An entity at the same position as the plane gives a zero vector here, which cannot be
+        // normalised.
+        referanceVect.normalise();
+        float targetAngle = (Vector3f.angle(referanceVect, forwardVect));   // Angle from forward
+        return targetAngle;
+
+    }
+
+    /**
+     * Calculates the distance from this rc plane entity to the entity.
+     * @param entity The entity to calculate distance to
+     * @return double Distance from this entity in blocks
+     */
+
+    private double distanceToEntity(RCM_EntityRcPlane rcplane, Entity entity)
+    {
+        double distance = Math.sqrt((entity.posX - rcplane.posX) * (entity.posX - rcplane.posX) + (entity.posY - rcplane.posY) * (entity.posY - rcplane.posY) + (entity.posZ - rcplane.posZ) * (entity.posZ - rcplane.posZ));
+        return distance;
+    }
+
+
+    @Override
+    public void dropItems()
+    {
+        Random drop = new Random();
+        // chanceofdrop ranges 1..100; below 90 means 89% for the motor and below 80 means 79% for
+        // the receiver.
+        int chanceofdrop = 1 + (int)drop.nextInt(100);
+        if(chanceofdrop < 90)
+        {
+            dropItem(RCM_Main.electricmotor.item, 1, 0);
+        }
+        chanceofdrop = 1 + (int)drop.nextInt(100);
+        if(chanceofdrop < 80)
+        {
+            dropItem(RCM_Main.receiver.item, 1, 0);
+        }
+
+        for(int k = 0; k < 2; k++)
+        {
+            // Drops metal
+            dropItem(Items.scrapMetal.item, 1, 0);
+
+        }
+
+        // Drops ruined engine
+        dropItem(Blocks.ruin.id, 1, 0);
+    }
+
+}

@@ -1,0 +1,84 @@
+package RCM.Entities;
+
+import RCM.ClientTickHandler;
+import RCM.RCM_Main;
+
+import unnamed.lh;
+import unnamed.xv;
+
+public class RCM_EntityRcXD extends RCM_EntityRcCar {
+	
+	public RCM_EntityRcXD(xv world) {
+		super(world);
+		m = true;
+		
+		M = 0.2F;
+		a(0.7F, 0.45F);
+		X = 0.5F; //Generally, the maximum height an entity can automatically climb
+	}
+	
+	public RCM_EntityRcXD(xv par1World, double par2, double par4, double par6, float par8) {
+		super(par1World);
+		// This constructor calls super directly, so the values set in the other constructor are
+		// not applied here.
+		b(par2, par4 + M, par6);
+		// Yaw is stored turned by 180 degrees from the passed value.
+		z = par8 + 180.0F;
+		velocity = 0D;
+		q = par2;
+		r = par4 + M;
+		s = par6;
+	}
+	
+	/*
+	 * Sets the properties for RCM_EntityRcXD
+	 */
+	protected void a() {
+		super.a();
+		torquePitchCoefficient = 0F;
+		forwardThrust = 11.0D;
+		reverseThrust = 7.0D;
+		yOffestCoeffient = 2.3F;
+		maxWheelAngle = 0.299F;
+		weaponsMode = 1;
+		channelType = 8;
+	}
+	
+	/*
+	 * This is used to return the item and remove the vehicle when it's broken
+	 */
+	public boolean a(lh par1DamageSource, int par2) {
+		if (!p.J && !L) {
+			a(RCM_Main.rcxd.cg, 1, 0.0F);
+			x();
+			activated = false;
+		}
+		return false;
+	}
+	
+	/*
+	 * Wraps weaponsMode back to 1 once it passes 2
+	 */
+	public void setWeaponsMode() {
+		if (weaponsMode > 2) {
+			weaponsMode = 1;
+			// When p.J is set, clears the loading flag that could still block a shot after the
+			// mode wraps.
+			if (p.J) {
+				ClientTickHandler.loading = false;
+			}
+		}
+	}
+	
+	/*
+	 * Removes the car and causes an explosion at its position
+	 */
+	public void detonate() {
+		if (!p.J && activated && !L) {
+			// The car is removed before the explosion is created at its last position, with
+			// strength 4.
+			x();
+			p.a(this, t, u, v, 4F, true);
+		}
+	}
+}
