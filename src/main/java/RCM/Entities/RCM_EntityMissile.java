@@ -1,6 +1,6 @@
 package RCM.Entities;
 
-import RCM.org.lwjgl.util.vector.Vector3f;
+import org.lwjgl.util.vector.Vector3f;
 
 import cpw.mods.fml.common.Side;
 import cpw.mods.fml.common.asm.SideOnly;

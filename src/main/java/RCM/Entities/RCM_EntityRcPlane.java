@@ -2,7 +2,7 @@ package RCM.Entities;
 
 import RCM.ClientTickHandler;
 import RCM.RCM_Main;
-import RCM.org.lwjgl.util.vector.Vector3f;
+import org.lwjgl.util.vector.Vector3f;
 
 import cpw.mods.fml.common.Side;
 import cpw.mods.fml.common.asm.SideOnly;
@@ -10,14 +10,14 @@ import cpw.mods.fml.common.asm.SideOnly;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.Blocks;
-import unnamed.DamageSource;
-import unnamed.Entity;
-import unnamed.Items;
-import unnamed.MathHelper;
-import unnamed.MovingObjectPosition;
-import unnamed.Vec3;
-import unnamed.World;
+import unnamed.amj;
+import unnamed.lh;
+import unnamed.lq;
+import unnamed.uk;
+import unnamed.ke;
+import unnamed.anz;
+import unnamed.aob;
+import unnamed.xv;
 
 /** General vanilla Aircraft entity class
  * 	Handles player interaction.
@@ -27,7 +27,7 @@ import unnamed.World;
 public class RCM_EntityRcPlane extends RCM_NetworkEntity
 {
     //RADAR/LOCKING
-    public Entity targetEntity;
+    public lq targetEntity;
 
     //MODEL ANIMATION VARIABLES
     public float PropRpm;
@@ -85,36 +85,36 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
      * 	Pitch = pitch angle
      */
 
-    public RCM_EntityRcPlane(World world)
+    public RCM_EntityRcPlane(xv world)
     {
         super(world);
 
-        preventEntitySpawning = true;
-        setSize(1.5F, 0.75F);
+        m = true;
+        a(1.5F, 0.75F);
         // The body sits raised by height / 2.7 (about 0.28) above its position, so the hitbox
         // clears the ground.
-        yOffset = height / 2.7F;
-        stepHeight = 0.5F;
+        M = O / 2.7F;
+        X = 0.5F;
     }
 
-    public RCM_EntityRcPlane(World world, double posX, double posY, double posZ, float yaw)
+    public RCM_EntityRcPlane(xv world, double posX, double posY, double posZ, float yaw)
     {
         this(world);
-        setPosition(posX, posY + (double) yOffset, posZ);
+        b(posX, posY + (double) M, posZ);
         // Adding 180 turns the plane to face away from the given yaw when it is placed.
-        rotationYaw = yaw + 180;
+        z = yaw + 180;
 
         velocity = 0;
 
-        prevPosX = posX;
-        prevPosY = posY + (double) yOffset;
-        prevPosZ = posZ;
+        q = posX;
+        r = posY + (double) M;
+        s = posZ;
     }
 
     @Override
-    protected void entityInit()
+    protected void a()
     {
-        super.entityInit();
+        super.a();
 
         // Angles are in radians; the comments give the degree values.
         thrust = 6; // Max thrust	6
@@ -138,18 +138,18 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     /** Called when the entity is attacked.
      */
     @Override
-    public boolean attackEntityFrom(DamageSource damagesource, int i)
+    public boolean a(lh damagesource, int i)
     {
         // Check if dead
-        if (world.isRemote || isDead)
+        if (p.J || L)
         {
             return false;
         }
         // Drops an entity item
-        dropItem(RCM_Main.rctrainer.item, 1, 0);
+        a(RCM_Main.rctrainer.cg, 1, 0);
 
         // Kills entity
-        setDead();
+        x();
         // Turn off remote control
         activated = false;
         return true;
@@ -288,7 +288,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             }
         }
         //Yaw movement, has "on ground" control
-        if(velocity > 0.01D && velocity < 0.482D && onGround && isYawSet)
+        if(velocity > 0.01D && velocity < 0.482D && E && isYawSet)
         {
             // Ground steering only applies between 0.01 and 0.482 (recoverySpeed); it uses a fixed
             // gain of 0.5 instead of yawCoefficient so the rudder steers while taxiing.
@@ -304,7 +304,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         }
 
         //Pitch movement
-        if(!onGround)
+        if(!E)
         {
             PitchInc += pitchCoefficient * ForwardVelocity * (elevatorangle / 0.5F);
             // Aerodynamic dampening force, prevents pitch oscillations
@@ -314,7 +314,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
 
         }
         //Pitch movement during takeoff/landing
-        else if(onGround && elevatorangle > 0F && activated && holdingremotecontrol(thePlayer, channelType) && ForwardVelocity > 0.241D)
+        else if(E && elevatorangle > 0F && activated && holdingremotecontrol(thePlayer, channelType) && ForwardVelocity > 0.241D)
         {
             //Rotation 'action'
             if(Pitch < maxRotate)
@@ -332,7 +332,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             }
         }
         // Resetting to level pitch
-        else if(onGround && Pitch > 0.01F)
+        else if(E && Pitch > 0.01F)
         {
 
             PitchInc -= 0.020D;
@@ -343,7 +343,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         }
 
         //Prevent nose diving
-        if(onGround && Pitch < 0)
+        if(E && Pitch < 0)
         {
             // Pushes the nose back to slightly above level whenever it dips below zero on the
             // ground.
@@ -351,14 +351,14 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         }
 
         //Roll movement
-        if(!onGround)
+        if(!E)
         {
             RollInc += rollCoefficient * ForwardVelocity * (aileronangle / 0.5F);
             // Aerodynamic dampening force, prevents roll oscillations
             RollInc -= 0.03D * velocity * getRudderAngle(Right, Airflow);
         }
         //Roll movement during takeoff/landing
-        else if(onGround)
+        else if(E)
         {
             // On the ground, any roll is cancelled in a single tick.
             RollInc -= Roll;
@@ -384,7 +384,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
 
         // Landing gear!
         // Retracts at speed or steep pitch while airborne, deploys otherwise
-        if((velocity > 0.964D || Pitch > 0.7854D || Pitch < -0.7854D) && !onGround)
+        if((velocity > 0.964D || Pitch > 0.7854D || Pitch < -0.7854D) && !E)
         {
             // The gear moves 0.04 per tick; from 0 to 1.4 takes 35 ticks, and gears only becomes
             // true once it is fully retracted.
@@ -413,9 +413,9 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         if(waterDetector >= 0.5D)
         {
             activated = false;
-            if (this.world.isRemote){
+            if (this.p.J){
                 try {
-                    this.inWater(entityId);
+                    this.inWater(k);
                 } catch (Exception e) {}
             }
 
@@ -428,11 +428,11 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         }
 
         // Bounce on collision
-        if(collided && (tempmotionY - motionY > 0.05D || tempmotionY - motionY < -0.05D))
+        if(G && (tempmotionY - x > 0.05D || tempmotionY - x < -0.05D))
         {
             // A collision with a vertical speed change above 0.05 reflects the earlier vertical
             // speed at 70% to give a bounce.
-            motionY = -tempmotionY * 0.7D;
+            x = -tempmotionY * 0.7D;
         }
         // Wheels/tail
         wheelrotation += 11F * (float)ForwardVelocity;
@@ -488,14 +488,14 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             // Lift is applied along the plane's Up vector; the Z component is subtracted because
             // the plane's vectors use a Z axis opposite to world Z, the same flip used in
             // withInRadar.
-            motionZ -= AoALift * 0.00245D * Up.z;
-            motionX += AoALift * 0.00245D * Up.x;
-            motionY += AoALift * 0.00245D * Up.y;
+            y -= AoALift * 0.00245D * Up.z;
+            w += AoALift * 0.00245D * Up.x;
+            x += AoALift * 0.00245D * Up.y;
         }
 
         // Weapons
 
-        if (world.isRemote && ClientTickHandler.rcentity!=null && ClientTickHandler.rcentity == this)
+        if (p.J && ClientTickHandler.rcentity!=null && ClientTickHandler.rcentity == this)
         {
             // AA-missiles
             if(weaponsMode == 2)
@@ -519,19 +519,19 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
                 {
                     // The ray trace runs again for each coordinate; each call gives the same
                     // result within one tick.
-                    targetposX = laserTarget().blockX;
-                    targetposY = laserTarget().blockY;
-                    targetposZ = laserTarget().blockZ;
+                    targetposX = laserTarget().b;
+                    targetposY = laserTarget().c;
+                    targetposZ = laserTarget().d;
                 }
                 else
                 {
                     // Without a laser hit, the target is this plane's own block, so laserDistance
                     // is under one block per axis.
-                    targetposX = (int)posX;
-                    targetposY = (int)posY;
-                    targetposZ = (int)posZ;
+                    targetposX = (int)t;
+                    targetposY = (int)u;
+                    targetposZ = (int)v;
                 }
-                laserDistance = Math.sqrt((targetposX - posX) * (targetposX - posX) + (targetposY - posY) * (targetposY - posY) + (targetposZ - posZ) * (targetposZ - posZ));
+                laserDistance = Math.sqrt((targetposX - t) * (targetposX - t) + (targetposY - u) * (targetposY - u) + (targetposZ - v) * (targetposZ - v));
                 spawnBomb(targetposX, targetposY, targetposZ, laserDistance);   // Requests a new bomb
             }
 
@@ -541,7 +541,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             countdown();
 
             // Weapons return to mode 1 when the plane lands.
-            if(onGround && weaponsMode > 0)
+            if(E && weaponsMode > 0)
             {
                 weaponsMode = 1;
             }
@@ -554,12 +554,12 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             }
             else if(weaponsMode != 3)
             {
-                targetposX = posX;
-                targetposY = posY;
-                targetposZ = posZ;
-                targetprevPosX = posX;
-                targetprevPosY = posY;
-                targetprevPosZ = posZ;
+                targetposX = t;
+                targetposY = u;
+                targetposZ = v;
+                targetprevPosX = t;
+                targetprevPosY = u;
+                targetprevPosZ = v;
             }
 
             // Modes wrap around to 1 after 3, so cycling moves through 1, 2 and 3.
@@ -569,12 +569,12 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             }
             if(weaponsMode < 2)
             {
-                noClip = false;
+                Y = false;
             }
             if(targetEntity != null)
             {
                 // A lock on a dead entity is dropped so the missile logic never targets it.
-                if(targetEntity.isDead)
+                if(targetEntity.L)
                 {
                     targetEntity = null;
                     targetLocked = false;
@@ -586,18 +586,18 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     @Override
     public void getDrag()
     {
-        int bx = MathHelper.floor(posX);
+        int bx = ke.c(t);
         // Samples the block just under the plane's lowest point: yOffset lifts the body, and 0.2
         // more reaches below the wheels.
-        int by = MathHelper.floor((double)(posY - 0.2D - (double)yOffset));
-        int bz = MathHelper.floor(posZ);
-        int blockId = world.getBlockId(bx, by, bz);
+        int by = ke.c((double)(u - 0.2D - (double)M));
+        int bz = ke.c(v);
+        int blockId = p.a(bx, by, bz);
 
         if(waterDetector >= 0.5D)
         {
             drag = velocity * 100D;
         }
-        else if(onGround)
+        else if(E)
         {
             drag = velocity * 8D;
 
@@ -610,20 +610,20 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         }
 
         // Ground drag
-        if(onGround)
+        if(E)
         {
             // At exactly 0.15 none of these branches run, and on the ground block below 0.15 none
             // run either, so dragfactor keeps its previous value in those cases.
-            if(velocity < 0.15 && blockId != Blocks.ground.id)
+            if(velocity < 0.15 && blockId != amj.aW.cm)
             {
                 dragfactor = 150D * velocity;
             }
-            else if(velocity > 0.15 && blockId != Blocks.ground.id)
+            else if(velocity > 0.15 && blockId != amj.aW.cm)
             {
                 dragfactor = 30.0D / (velocity + 1.0D);
             }
             // Drag
-            else if (velocity > 0.15 && blockId == Blocks.ground.id)
+            else if (velocity > 0.15 && blockId == amj.aW.cm)
             {
                 dragfactor = 10.0D / (velocity + 1.0D);
             }
@@ -635,10 +635,10 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     @SideOnly(Side.CLIENT)
     public void spawnParticles()
     {
-        int bx = MathHelper.floor(posX);
-        int by = MathHelper.floor((double)(posY - 0.2D - (double)yOffset));
-        int bz = MathHelper.floor(posZ);
-        int blockId = world.getBlockId(bx, by, bz);
+        int bx = ke.c(t);
+        int by = ke.c((double)(u - 0.2D - (double)M));
+        int bz = ke.c(v);
+        int blockId = p.a(bx, by, bz);
 
         // Exhaust
         if(throttle > 0 && activated && holdingremotecontrol(thePlayer, channelType))
@@ -646,13 +646,13 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             // Two attempts per tick, each running about half the time.
             for(int n = 0; n < 2.0D; n++)
             {
-                double randX = ((double)random.nextFloat() * 3D) - 1.5D;
-                double randZ = ((double)random.nextFloat() * 3D) - 1.5D;
+                double randX = ((double)aa.nextFloat() * 3D) - 1.5D;
+                double randZ = ((double)aa.nextFloat() * 3D) - 1.5D;
 
-                if(random.nextBoolean())
+                if(aa.nextBoolean())
                 {
-                    double smokeX = (posX - (1.0f * Forward.x));
-                    double smokeZ = (posZ + (1.0f * Forward.z));
+                    double smokeX = (t - (1.0f * Forward.x));
+                    double smokeZ = (v + (1.0f * Forward.z));
 
                     double velX;
                     velX = (randX * Right.x) - (2F * Forward.x);
@@ -665,8 +665,8 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
                     // its texture and metadata.
                     if(blockId > 0)
                     {
-                        world.spawnParticle("tilecrack_" + blockId + "_" +
-                                world.getBlockMetadata(bx, by, bz), smokeX, posY - 0.125D, smokeZ, velX, 0D, velZ);
+                        p.a("tilecrack_" + blockId + "_" +
+                                p.h(bx, by, bz), smokeX, u - 0.125D, smokeZ, velX, 0D, velZ);
                     }
                 }
             }
@@ -679,13 +679,13 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             {
                 // The offset is -1, 0 or 1; 0 is skipped so trails appear only at the two
                 // wingtips.
-                double offset = random.nextInt(3) - 1;
+                double offset = aa.nextInt(3) - 1;
 
                 // check offset and random
-                if(random.nextBoolean() && (offset != 0))
+                if(aa.nextBoolean() && (offset != 0))
                 {
                     // set particle
-                    world.spawnParticle("cloud", posX - 0.3D*offset*Right.x+0.2D*Up.x, posY - 0.3D*offset*Right.y+0.2D*Up.y, posZ + 0.3D*offset*Right.z-0.2D*Up.z, 0.0D, 0.0D, 0.0D);
+                    p.a("cloud", t - 0.3D*offset*Right.x+0.2D*Up.x, u - 0.3D*offset*Right.y+0.2D*Up.y, v + 0.3D*offset*Right.z-0.2D*Up.z, 0.0D, 0.0D, 0.0D);
                 }
             }
 
@@ -693,27 +693,27 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     }
 
     // Laser designator, ray traces up to 100 blocks along the aim direction
-    private MovingObjectPosition laserTarget()
+    private anz laserTarget()
     {
         double distance = 100D;
-        double startX = posX;
-        double startY = posY;
-        double startZ = posZ;
+        double startX = t;
+        double startY = u;
+        double startZ = v;
         // The laser aims 20 degrees below the plane's nose; angles are in degrees and converted
         // with 0.01745329 (pi/180).
         float pitchAngle = -rotateZ + 20.0F;
         float yawAngle = rotateY + 180.0F;
-        Vec3 start = Vec3.createVectorHelper(startX, startY, startZ);
+        aob start = aob.a(startX, startY, startZ);
         // Same look-vector form as the player's view ray: yaw offset by pi, pitch flipping Y.
-        float cosYaw = MathHelper.cos(-yawAngle * 0.01745329F - 3.1415927F);
-        float sinYaw = MathHelper.sin(-yawAngle * 0.01745329F - 3.1415927F);
-        float negCosPitch = -MathHelper.cos(-pitchAngle * 0.01745329F);
-        float sinPitch = MathHelper.sin(-pitchAngle * 0.01745329F);
+        float cosYaw = ke.b(-yawAngle * 0.01745329F - 3.1415927F);
+        float sinYaw = ke.a(-yawAngle * 0.01745329F - 3.1415927F);
+        float negCosPitch = -ke.b(-pitchAngle * 0.01745329F);
+        float sinPitch = ke.a(-pitchAngle * 0.01745329F);
         float lookX = sinYaw * negCosPitch;
         float lookY = sinPitch;
         float lookZ = cosYaw * negCosPitch;
-        Vec3 end = start.addVector(lookX * distance, lookY * distance, lookZ * distance);
-        MovingObjectPosition hit = world.rayTraceBlocks(start, end);
+        aob end = start.c(lookX * distance, lookY * distance, lookZ * distance);
+        anz hit = p.a(start, end);
         if(hit != null)
         {
             return hit;
@@ -721,7 +721,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         return null;
     }
 
-	public void spawnMissile(Entity target)
+	public void spawnMissile(lq target)
     {
     }
 	public void spawnBomb(double tx, double ty, double tz, double distance)
@@ -739,10 +739,10 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
 
     private void radarScan(Vector3f forwardVect)
     {
-        List entities = world.loadedEntityList;   // Get all loaded entities
+        List entities = p.loadedEntityList;   // Get all loaded entities
         for(int i = 0; i < entities.size(); i++) // Loop through the list of entities
         {
-            Entity entity = (Entity) entities.get(i); // Get entity
+            lq entity = (lq) entities.get(i); // Get entity
             if(entity != this) // skip self
             {
                 if(entity.isEntityAlive())	 // Living entities only
@@ -777,11 +777,11 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
      * Calculates the angle between the forward vector and the direction to the entity.
      * @return float The angle in radians
      */
-    private float withInRadar(Vector3f forwardVect, RCM_EntityRcPlane rcplane, Entity entity)
+    private float withInRadar(Vector3f forwardVect, RCM_EntityRcPlane rcplane, lq entity)
     {
         // Z is negated to match the plane's vector convention, where forward Z points opposite to
         // world Z.
-        Vector3f referanceVect = new Vector3f((float)(entity.posX - rcplane.posX), (float)(entity.posY - rcplane.posY), -(float)(entity.posZ - rcplane.posZ));
+        Vector3f referanceVect = new Vector3f((float)(entity.t - rcplane.t), (float)(entity.u - rcplane.u), -(float)(entity.v - rcplane.v));
         // An entity at the same position as the plane gives a zero vector here, which cannot be
         // normalised.
         referanceVect.normalise();
@@ -796,9 +796,9 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
      * @return double Distance from this entity in blocks
      */
 
-    private double distanceToEntity(RCM_EntityRcPlane rcplane, Entity entity)
+    private double distanceToEntity(RCM_EntityRcPlane rcplane, lq entity)
     {
-        double distance = Math.sqrt((entity.posX - rcplane.posX) * (entity.posX - rcplane.posX) + (entity.posY - rcplane.posY) * (entity.posY - rcplane.posY) + (entity.posZ - rcplane.posZ) * (entity.posZ - rcplane.posZ));
+        double distance = Math.sqrt((entity.t - rcplane.t) * (entity.t - rcplane.t) + (entity.u - rcplane.u) * (entity.u - rcplane.u) + (entity.v - rcplane.v) * (entity.v - rcplane.v));
         return distance;
     }
 
@@ -812,23 +812,23 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         int chanceofdrop = 1 + (int)drop.nextInt(100);
         if(chanceofdrop < 90)
         {
-            dropItem(RCM_Main.electricmotor.item, 1, 0);
+            a(RCM_Main.electricmotor.cg, 1, 0);
         }
         chanceofdrop = 1 + (int)drop.nextInt(100);
         if(chanceofdrop < 80)
         {
-            dropItem(RCM_Main.receiver.item, 1, 0);
+            a(RCM_Main.receiver.cg, 1, 0);
         }
 
         for(int k = 0; k < 2; k++)
         {
             // Drops metal
-            dropItem(Items.scrapMetal.item, 1, 0);
+            a(uk.D.cg, 1, 0);
 
         }
 
         // Drops ruined engine
-        dropItem(Blocks.ruin.id, 1, 0);
+        a(amj.A.cm, 1, 0);
     }
 
 }

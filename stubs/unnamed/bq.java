@@ -1,0 +1,6 @@
+// Stand-in for the game's NBTTagCompound; nothing is saved here.
+package unnamed;
+
+public class bq
+{
+}
