@@ -13,8 +13,8 @@ import unnamed.lq;
 
 /**
  * Each client tick, applies the keys to the vehicle the player has switched on: W/S throttle,
- * A/D turn, UP/DOWN pitch, LEFT/RIGHT roll, SPACE the weapon, R the weapons mode and F5 the
- * third person view.
+ * A/D turn, UP/DOWN pitch, LEFT/RIGHT roll, SPACE the weapon, and each tick that R or F5 is
+ * down, the next weapons mode or the other view.
  */
 public class ClientTickHandler implements ITickHandler
 {
@@ -23,8 +23,6 @@ public class ClientTickHandler implements ITickHandler
 	public static boolean loading;
 	public static boolean thirdPersonView;
 	private boolean spaceDown;
-	private boolean rDown;
-	private boolean f5Down;
 
 	public void tickStart(EnumSet<TickType> type, Object... tickData)
 	{
@@ -44,18 +42,13 @@ public class ClientTickHandler implements ITickHandler
 		rcentity.releaseWeapon2 = space && !this.spaceDown;
 		this.spaceDown = space;
 
-		boolean r = Keyboard.isKeyDown(Keyboard.KEY_R);
-		if (r && !this.rDown)
+		if (Keyboard.isKeyDown(Keyboard.KEY_R))
 		{
 			++RCM_NetworkEntity.weaponsMode;
 			rcentity.setWeaponsMode();
 		}
-		this.rDown = r;
-
-		boolean f5 = Keyboard.isKeyDown(Keyboard.KEY_F5);
-		if (f5 && !this.f5Down)
+		if (Keyboard.isKeyDown(Keyboard.KEY_F5))
 			thirdPersonView = !thirdPersonView;
-		this.f5Down = f5;
 	}
 
 	/** -1 while the first key is down, 1 while the second is, 0 for neither. */
