@@ -160,8 +160,14 @@ public abstract class lq
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public boolean isEntityAlive()
+	/** isEntityAlive under its obfuscated name, which RCM_EntityBomb overrides. */
+	public boolean L()
 	{
 		return !this.L;
+	}
+
+	public boolean isEntityAlive()
+	{
+		return this.L();
 	}
 }
