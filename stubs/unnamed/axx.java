@@ -17,13 +17,9 @@ public class axx
 	public float rotationPointY;
 	public float rotationPointZ;
 	public int boxes;
-	public final int textureOffsetX;
-	public final int textureOffsetY;
 
 	public axx(awt model, int texU, int texV)
 	{
-		this.textureOffsetX = texU;
-		this.textureOffsetY = texV;
 	}
 
 	/** Adds a box of w × h × d pixels at (x, y, z), grown by inflate on every side. */

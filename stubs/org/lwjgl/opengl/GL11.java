@@ -1,5 +1,5 @@
 // Stand-in for LWJGL's org.lwjgl.opengl.GL11: no display here, so each call only keeps the state
-// the example reports (matrix depth, enabled capabilities, colour, rotations and depth writes).
+// the example reports (matrix depth, enabled capabilities and colour).
 package org.lwjgl.opengl;
 
 import java.util.HashSet;
@@ -16,10 +16,8 @@ public class GL11
 	public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
 
 	public static int matrixDepth;
-	public static int rotations;
 	public static final Set<Integer> enabled = new HashSet<Integer>();
 	public static final float[] color = {1.0F, 1.0F, 1.0F, 1.0F};
-	public static boolean depthMask = true;
 
 	public static void glPushMatrix()
 	{
@@ -43,8 +41,6 @@ public class GL11
 
 	public static void glRotatef(float angle, float x, float y, float z)
 	{
-		if (angle != 0.0F)
-			++rotations;
 	}
 
 	public static void glNormal3f(float x, float y, float z)
@@ -71,7 +67,6 @@ public class GL11
 
 	public static void glDepthMask(boolean flag)
 	{
-		depthMask = flag;
 	}
 
 	public static void glBlendFunc(int sfactor, int dfactor)
