@@ -165,9 +165,10 @@ public class Game
 			out.append("attacked ").append(target == null ? "nothing" : describe(target)).append('\n');
 			break;
 		case "keys":
-			int[] keys = new int[a[1].split("\\+").length];
+			String[] names = a[1].split("\\+");
+			int[] keys = new int[names.length];
 			for (int k = 0; k < keys.length; ++k)
-				keys[k] = Keyboard.class.getField("KEY_" + a[1].split("\\+")[k]).getInt(null);
+				keys[k] = Keyboard.class.getField("KEY_" + names[k]).getInt(null);
 			for (int key : keys)
 				Keyboard.setKeyDown(key, true);
 			try

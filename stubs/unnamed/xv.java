@@ -180,9 +180,10 @@ public class xv
 				this.loadedEntityList.remove(entity);
 				lq copy = this.mirror == null ? null : this.mirror.getEntityByID(entity.k);
 				if (copy != null)
+				{
 					copy.x();
-				if (copy != null)
 					this.mirror.loadedEntityList.remove(copy);
+				}
 			}
 		}
 	}
