@@ -106,6 +106,15 @@ public class VehiclesTest extends GameTestBase
 		assertEquals(4.0D, find(this.game.client, RCM_EntityRcBoat.class).u, 0.15D);
 		this.run("keys W 20");
 		assertTrue(boat.v > 6.0D);
+
+		// Held against a wall at low speed, the bow rises to the 0.3 cap and stays near it.
+		this.run("fill 1 -20 1 10 20 6 10", "keys W 20");
+		RCM_EntityRcBoat copy = find(this.game.client, RCM_EntityRcBoat.class);
+		for (int i = 0; i < 10; ++i)
+		{
+			this.run("keys W 1");
+			assertEquals(0.29F, copy.Pitch, 0.0101F);
+		}
 	}
 
 	@Test

@@ -34,6 +34,9 @@ public class WeaponsTest extends GameTestBase
 	{
 		this.run("fill 1 -20 0 -20 20 0 40");
 		RCM_EntityRcXD xd = this.switchOn(RCM_EntityRcXD.class, "rcxd", "0 1 0", "0 0 2", "remotecontrol8");
+		// Placed from its item, the XD has its own size and stands its own yOffset above the block.
+		assertEquals(0.7F, xd.width, 0.0F);
+		assertEquals(1.2D, xd.u, 1.0E-6D);
 		this.run("tick 2", "keys R 1");
 		assertEquals(2, RCM_NetworkEntity.weaponsMode);
 		this.run("keys SPACE 2");

@@ -368,7 +368,6 @@ public class RCM_EntityMissile extends lq
 	   if (this.ad)
 		   this.flightTime = 5;
 	   
-	   // spawnParticles also decrements fuelTime, so on ticks where it runs fuel drops by two.
 	   if (this.fuelTime > 0)
 	   {
 		   this.acceleration = 30.0D;
@@ -430,9 +429,6 @@ public class RCM_EntityMissile extends lq
 		   }
 	       }
        }
-	   
-	   if (this.fuelTime > 0)
-		   this.fuelTime += -1;
    }
  
    

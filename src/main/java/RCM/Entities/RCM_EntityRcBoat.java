@@ -141,7 +141,7 @@ public class RCM_EntityRcBoat extends RCM_NetworkEntity
            if (this.Pitch + this.PitchInc < 0.0F)
         	   this.PitchInc = -this.Pitch;
            else if (this.Pitch + this.PitchInc > 0.3F)
-        	   this.PitchInc = this.Pitch - 0.3F;
+        	   this.PitchInc = 0.3F - this.Pitch;
     
        }
        else

@@ -347,15 +347,13 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         {
             // Pushes the nose back to slightly above level whenever it dips below zero on the
             // ground.
-            PitchInc -= Pitch + 0.01F;
+            PitchInc -= Pitch - 0.01F;
         }
 
         //Roll movement
         if(!E)
         {
             RollInc += rollCoefficient * ForwardVelocity * (aileronangle / 0.5F);
-            // Aerodynamic dampening force, prevents roll oscillations
-            RollInc -= 0.03D * velocity * getRudderAngle(Right, Airflow);
         }
         //Roll movement during takeoff/landing
         else if(E)
@@ -552,7 +550,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
                 targetEntity = null;
                 targetLocked = false;
             }
-            else if(weaponsMode != 3)
+            if(weaponsMode != 3)
             {
                 targetposX = t;
                 targetposY = u;

@@ -18,9 +18,7 @@ public class RCM_EntityRcXD extends RCM_EntityRcCar {
 	}
 	
 	public RCM_EntityRcXD(xv par1World, double par2, double par4, double par6, float par8) {
-		super(par1World);
-		// This constructor calls super directly, so the values set in the other constructor are
-		// not applied here.
+		this(par1World);
 		b(par2, par4 + M, par6);
 		// Yaw is stored turned by 180 degrees from the passed value.
 		z = par8 + 180.0F;
