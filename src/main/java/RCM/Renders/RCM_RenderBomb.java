@@ -19,36 +19,36 @@ public class RCM_RenderBomb extends bbk
 		this.modelBomb = new RCM_ModelBomb();
 	}
 
-	public void renderBomb(RCM_EntityBomb bomb, double d0, double d1, double d2, float f, float f1) 
+	public void renderBomb(RCM_EntityBomb bomb, double x, double y, double z, float rotationYaw, float partialTicks) 
 	{
 		GL11.glPushMatrix();
-		GL11.glTranslatef((float)d0, (float)d1, (float)d2);
+		GL11.glTranslatef((float)x, (float)y, (float)z);
 		a("/RCM/RCMod/BombSkin.png");
 
 		GL11.glScalef(-1F, -1F, 1.0F);
 		// For the first four frames, and whenever z and B differ by more than 45 degrees, the raw
-		// z is used instead of the passed yaw f. Each such frame raises timer by one.
+		// z is used instead of the passed rotationYaw. Each such frame raises timer by one.
 		if (bomb.timer >= 4 && !(bomb.z - bomb.B > 45F) && !(bomb.z - bomb.B < -45F))
 		{
-			GL11.glRotatef(f, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(rotationYaw, 0.0F, 1.0F, 0.0F);
 		}
 		else
 		{
 			GL11.glRotatef(bomb.z, 0.0F, 1.0F, 0.0F);
 			bomb.timer++;
 		}
-		// Blends C toward A by the partial tick f1. For example, C 10, A 20 and f1 0.5 give a
+		// Blends C toward A by partialTicks. For example, C 10, A 20 and partialTicks 0.5 give a
 		// pitch of -15.
-		GL11.glRotatef(-bomb.C - (bomb.A - bomb.C) * f1, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(-bomb.C - (bomb.A - bomb.C) * partialTicks, 1.0F, 0.0F, 0.0F);
 
 		this.modelBomb.a(bomb, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 		GL11.glPopMatrix();
 	}
 
-	public void a(lq entity, double d0, double d1, double d2, float f, float f1)
+	public void a(lq entity, double x, double y, double z, float rotationYaw, float partialTicks)
 	{
-		this.renderBomb((RCM_EntityBomb)entity, d0, d1, d2, f, f1);
+		this.renderBomb((RCM_EntityBomb)entity, x, y, z, rotationYaw, partialTicks);
 	}
 
 }

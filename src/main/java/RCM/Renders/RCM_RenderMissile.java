@@ -19,37 +19,37 @@ public class RCM_RenderMissile extends bbk
 			this.modelMissile = new RCM_ModelMissile();
 		}
 
-		public void renderMissile(RCM_EntityMissile missile, double d0, double d1, double d2, float f, float f1) 
+		public void renderMissile(RCM_EntityMissile missile, double x, double y, double z, float rotationYaw, float partialTicks) 
 		{
 			GL11.glPushMatrix();
-			GL11.glTranslatef((float)d0, (float)d1, (float)d2);
+			GL11.glTranslatef((float)x, (float)y, (float)z);
 			a("/RCM/RCMod/MissileSkin.png");
 
 			GL11.glScalef(-1F, -1F, 1.0F);
-			// The passed yaw f is used only after four frames and while z and B stay within 45
-			// degrees of each other. Otherwise the raw z is applied and timer advances, so a large
+			// The passed rotationYaw is used only after four frames and while z and B stay within
+			// 45 degrees of each other. Otherwise the raw z is applied and timer advances, so a large
 			// jump snaps instead of sweeping.
 			if (missile.timer >= 4 && !(missile.z - missile.B > 45F) && !(missile.z - missile.B < -45F))
 			{
-				GL11.glRotatef(f, 0.0F, 1.0F, 0.0F);
+				GL11.glRotatef(rotationYaw, 0.0F, 1.0F, 0.0F);
 			}
 			else
 			{
 				GL11.glRotatef(missile.z, 0.0F, 1.0F, 0.0F);
 				missile.timer++;
 			}
-			// Pitch is interpolated from C to A by f1, then negated to match the flipped axes from
-			// the scale above.
-			GL11.glRotatef(-missile.C - (missile.A - missile.C) * f1, 1.0F, 0.0F, 0.0F);
+			// Pitch is interpolated from C to A by partialTicks, then negated to match the flipped
+			// axes from the scale above.
+			GL11.glRotatef(-missile.C - (missile.A - missile.C) * partialTicks, 1.0F, 0.0F, 0.0F);
 
 			this.modelMissile.a(missile, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 
 			GL11.glPopMatrix();
 		}
 
-		public void a(lq entity, double d0, double d1, double d2, float f, float f1)
+		public void a(lq entity, double x, double y, double z, float rotationYaw, float partialTicks)
 		{
-			this.renderMissile((RCM_EntityMissile)entity, d0, d1, d2, f, f1);
+			this.renderMissile((RCM_EntityMissile)entity, x, y, z, rotationYaw, partialTicks);
 		}
 
 }

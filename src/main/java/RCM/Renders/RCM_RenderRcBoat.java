@@ -27,33 +27,33 @@ public class RCM_RenderRcBoat extends bbk
 	 * The name tag is drawn outside the model's matrix push, so it takes none of the boat's
 	 * rotation.
 	 */
-	public void renderBoat(RCM_EntityRcBoat boat, double d0, double d1, double d2, float f, float f1) 
+	public void renderBoat(RCM_EntityRcBoat boat, double x, double y, double z, float rotationYaw, float partialTicks) 
 	{
 		// The tag shows when the boat has an owner name that differs from the player it holds, or
 		// when it holds no player at all. It never shows when thePlayerName is null.
 		if ((boat.thePlayer != null && boat.thePlayerName != null && !boat.thePlayer.bQ.equals(boat.thePlayerName)) || (boat.thePlayer == null && boat.thePlayerName != null))
 		{
-			renderName(boat, d0, d1, d2);
+			renderName(boat, x, y, z);
 		}
 
-		// Interpolated rudder: prev 0, current 30 and f1 0.5 turn the rudder 15.
-		this.modelRcBoat.turnRudder(boat.prevRudderAngle + (boat.rudderAngle - boat.prevRudderAngle) * f1);
+		// Interpolated rudder: prev 0, current 30 and partialTicks 0.5 turn the rudder 15.
+		this.modelRcBoat.turnRudder(boat.prevRudderAngle + (boat.rudderAngle - boat.prevRudderAngle) * partialTicks);
 
 		GL11.glPushMatrix();
-		GL11.glTranslatef((float)d0, (float)d1, (float)d2);
+		GL11.glTranslatef((float)x, (float)y, (float)z);
 		a("/RCM/RCMod/RcBoatSkin.png");
 
 		GL11.glScalef(-1F, -1F, 1.0F);
 		if (boat.timer >= 4 && !(boat.z - boat.B > 45F) && !(boat.z - boat.B < -45F))
 		{
-			GL11.glRotatef(f, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(rotationYaw, 0.0F, 1.0F, 0.0F);
 		}
 		else
 		{
 			GL11.glRotatef(boat.z, 0.0F, 1.0F, 0.0F);
 			boat.timer++;
 		}
-		GL11.glRotatef(-boat.C - (boat.A - boat.C) * f1, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(-boat.C - (boat.A - boat.C) * partialTicks, 1.0F, 0.0F, 0.0F);
 
 		// A roll change above 45 degrees in one tick is treated as a jump, and the raw roll is
 		// used. Interpolating across it would spin the model the long way.
@@ -63,7 +63,7 @@ public class RCM_RenderRcBoat extends bbk
 		}
 		else
 		{
-			GL11.glRotatef(boat.prevRotationRoll + (boat.rotationRoll - boat.prevRotationRoll) * f1, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(boat.prevRotationRoll + (boat.rotationRoll - boat.prevRotationRoll) * partialTicks, 0.0F, 0.0F, 1.0F);
 		}
 
 		this.modelRcBoat.a(boat, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
@@ -71,7 +71,7 @@ public class RCM_RenderRcBoat extends bbk
 		GL11.glPopMatrix();
 	}
 
-	public void renderName(RCM_NetworkEntity rcentity, double d0, double d1, double d2) 
+	public void renderName(RCM_NetworkEntity rcentity, double x, double y, double z) 
 	{
 		float oldSizeRating = 1.6F;
 		// 0.016666668 × 1.6 gives about 0.0267 world units per font pixel.
@@ -88,7 +88,7 @@ public class RCM_RenderRcBoat extends bbk
 			sizeRating = 0.016666668F * oldSizeRating;
 
 			GL11.glPushMatrix();
-			GL11.glTranslatef((float)d0 + 0.0F, (float)d1 + rcentity.O + 0.5F, (float)d2);
+			GL11.glTranslatef((float)x + 0.0F, (float)y + rcentity.O + 0.5F, (float)z);
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 
 			GL11.glRotatef(-this.b.i, 0.0F, 1.0F, 0.0F);
@@ -145,8 +145,8 @@ public class RCM_RenderRcBoat extends bbk
 		}
 	}
 
-	public void a(lq entity, double d0, double d1, double d2, float f, float f1)
+	public void a(lq entity, double x, double y, double z, float rotationYaw, float partialTicks)
 	{
-		this.renderBoat((RCM_EntityRcBoat)entity, d0, d1, d2, f, f1);
+		this.renderBoat((RCM_EntityRcBoat)entity, x, y, z, rotationYaw, partialTicks);
 	}
 }

@@ -27,37 +27,37 @@ public class RCM_RenderRcCar extends bbk
 	 * The name tag is drawn before the car's matrix push, so it does not inherit the car's
 	 * rotation.
 	 */
-	public void renderRcCar(RCM_EntityRcCar rccar, double d0, double d1, double d2, float f, float f1)
+	public void renderRcCar(RCM_EntityRcCar rccar, double x, double y, double z, float rotationYaw, float partialTicks)
 	{
 		// The tag appears only if an owner name is set, and either no player is attached or the
 		// attached player's bQ differs from that name.
 		if ((rccar.thePlayer != null && rccar.thePlayerName != null && !rccar.thePlayer.bQ.equals(rccar.thePlayerName)) || (rccar.thePlayer == null && rccar.thePlayerName != null))
 		{
-			renderName(rccar, d0, d1, d2);
+			renderName(rccar, x, y, z);
 		}
 
-		// Steering is interpolated by f1. For example, prev 0, current 20 and f1 0.25 give 5.
-		// Wheel spin is passed without interpolation.
-		this.modelRcCar.turnWheel(rccar.prevWheelangle + (rccar.wheelangle - rccar.prevWheelangle) * f1);
+		// Steering is interpolated by partialTicks. For example, prev 0, current 20 and
+		// partialTicks 0.25 give 5. Wheel spin is passed without interpolation.
+		this.modelRcCar.turnWheel(rccar.prevWheelangle + (rccar.wheelangle - rccar.prevWheelangle) * partialTicks);
 		this.modelRcCar.rotateWheel(rccar.wheelrotation);
 
 		GL11.glPushMatrix();
-		GL11.glTranslatef((float)d0, (float)d1, (float)d2);
+		GL11.glTranslatef((float)x, (float)y, (float)z);
 		a("/RCM/RCMod/RcCarSkin.png");
 
 		GL11.glScalef(-1F, -1F, 1.0F);
-		// The passed yaw f is trusted only after timer reaches 4 and while z and B differ by at
-		// most 45 degrees. Otherwise the raw z is used and timer advances.
+		// The passed rotationYaw is trusted only after timer reaches 4 and while z and B differ by
+		// at most 45 degrees. Otherwise the raw z is used and timer advances.
 		if (rccar.timer >= 4 && !(rccar.z - rccar.B > 45F) && !(rccar.z - rccar.B < -45F))
 		{
-			GL11.glRotatef(f, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(rotationYaw, 0.0F, 1.0F, 0.0F);
 		}
 		else
 		{
 			GL11.glRotatef(rccar.z, 0.0F, 1.0F, 0.0F);
 			rccar.timer++;
 		}
-		GL11.glRotatef(-rccar.C - (rccar.A - rccar.C) * f1, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(-rccar.C - (rccar.A - rccar.C) * partialTicks, 1.0F, 0.0F, 0.0F);
 
 		// A roll step over 45 degrees is applied raw so a wraparound does not spin through the
 		// long way.
@@ -67,7 +67,7 @@ public class RCM_RenderRcCar extends bbk
 		}
 		else
 		{
-			GL11.glRotatef(rccar.prevRotationRoll + (rccar.rotationRoll - rccar.prevRotationRoll) * f1, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(rccar.prevRotationRoll + (rccar.rotationRoll - rccar.prevRotationRoll) * partialTicks, 0.0F, 0.0F, 1.0F);
 		}
 
 		this.modelRcCar.a(rccar, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
@@ -75,7 +75,7 @@ public class RCM_RenderRcCar extends bbk
 		GL11.glPopMatrix();
 	}
 
-	public void renderName(RCM_NetworkEntity rcentity, double d0, double d1, double d2) 
+	public void renderName(RCM_NetworkEntity rcentity, double x, double y, double z) 
 	{
 		float oldSizeRating = 1.6F;
 		float sizeRating = 0.016666668F * oldSizeRating;
@@ -92,7 +92,7 @@ public class RCM_RenderRcCar extends bbk
 			sizeRating = 0.016666668F * oldSizeRating;
 
 			GL11.glPushMatrix();
-			GL11.glTranslatef((float)d0 + 0.0F, (float)d1 + rcentity.O + 0.5F, (float)d2);
+			GL11.glTranslatef((float)x + 0.0F, (float)y + rcentity.O + 0.5F, (float)z);
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 
 			GL11.glRotatef(-this.b.i, 0.0F, 1.0F, 0.0F);
@@ -146,8 +146,8 @@ public class RCM_RenderRcCar extends bbk
 		}
 	}
 
-	public void a(lq entity, double d0, double d1, double d2, float f, float f1)
+	public void a(lq entity, double x, double y, double z, float rotationYaw, float partialTicks)
 	{
-		this.renderRcCar((RCM_EntityRcCar)entity, d0, d1, d2, f, f1);
+		this.renderRcCar((RCM_EntityRcCar)entity, x, y, z, rotationYaw, partialTicks);
 	}
 }

@@ -28,23 +28,23 @@ public class RCM_RenderRcF102 extends bbk
 	 * The name tag and the HUD markers are drawn in camera-relative space before the aircraft's
 	 * own transform is pushed.
 	 */
-	public void renderRcF102(RCM_EntityRcF102 rcf102, double d0, double d1, double d2, float f, float f1)
+	public void renderRcF102(RCM_EntityRcF102 rcf102, double x, double y, double z, float rotationYaw, float partialTicks)
 	{
 		if ((rcf102.thePlayer != null && rcf102.thePlayerName != null && !rcf102.thePlayer.bQ.equals(rcf102.thePlayerName)) || (rcf102.thePlayer == null && rcf102.thePlayerName != null))
 		{
-			renderName(rcf102, d0, d1, d2);
+			renderName(rcf102, x, y, z);
 		}
 
 		// The target marker is drawn only in weaponsMode 2, with both a camera and a target
 		// present.
 		if (ClientTickHandler.camdata != null && rcf102.targetEntity != null && RCM_EntityRcF102.weaponsMode == 2)
 		{
-			// Each axis is the target's offset from the camera, interpolated by f1 using both
-			// entities' previous and current positions. Both are stepped together so the marker
-			// does not lag either motion.
-			float dx = (float) (rcf102.targetEntity.q - ClientTickHandler.camdata.q + (rcf102.targetEntity.t - rcf102.targetEntity.q - (ClientTickHandler.camdata.t - ClientTickHandler.camdata.q)) * f1);
-			float dy = (float) (rcf102.targetEntity.r - ClientTickHandler.camdata.r + (rcf102.targetEntity.u - rcf102.targetEntity.r - (ClientTickHandler.camdata.u - ClientTickHandler.camdata.r)) * f1);
-			float dz = (float) (rcf102.targetEntity.s - ClientTickHandler.camdata.s + (rcf102.targetEntity.v - rcf102.targetEntity.s - (ClientTickHandler.camdata.v - ClientTickHandler.camdata.s)) * f1);
+			// Each axis is the target's offset from the camera, interpolated by partialTicks using
+			// both entities' previous and current positions. Both are stepped together so the
+			// marker does not lag either motion.
+			float dx = (float) (rcf102.targetEntity.q - ClientTickHandler.camdata.q + (rcf102.targetEntity.t - rcf102.targetEntity.q - (ClientTickHandler.camdata.t - ClientTickHandler.camdata.q)) * partialTicks);
+			float dy = (float) (rcf102.targetEntity.r - ClientTickHandler.camdata.r + (rcf102.targetEntity.u - rcf102.targetEntity.r - (ClientTickHandler.camdata.u - ClientTickHandler.camdata.r)) * partialTicks);
+			float dz = (float) (rcf102.targetEntity.s - ClientTickHandler.camdata.s + (rcf102.targetEntity.v - rcf102.targetEntity.s - (ClientTickHandler.camdata.v - ClientTickHandler.camdata.s)) * partialTicks);
 
 			// The Y offset is adjusted by O minus M of the target.
 			drawHUD(dx, (dy + rcf102.targetEntity.O - rcf102.targetEntity.M), dz);
@@ -54,23 +54,23 @@ public class RCM_RenderRcF102 extends bbk
 		// and at most 100.
 		if (ClientTickHandler.camdata != null && rcf102.laserDistance > 10D && rcf102.laserDistance <= 100D && RCM_EntityRcF102.weaponsMode ==3)
 		{
-			float dx = (float) (rcf102.targetprevPosX - ClientTickHandler.camdata.q + (rcf102.targetposX - rcf102.targetprevPosX - (ClientTickHandler.camdata.t - ClientTickHandler.camdata.q)) * f1);
-			float dy = (float) (rcf102.targetprevPosY - ClientTickHandler.camdata.r + (rcf102.targetposY - rcf102.targetprevPosY - (ClientTickHandler.camdata.u - ClientTickHandler.camdata.r)) * f1);
-			float dz = (float) (rcf102.targetprevPosZ - ClientTickHandler.camdata.s + (rcf102.targetposZ - rcf102.targetprevPosZ - (ClientTickHandler.camdata.v - ClientTickHandler.camdata.s)) * f1);
+			float dx = (float) (rcf102.targetprevPosX - ClientTickHandler.camdata.q + (rcf102.targetposX - rcf102.targetprevPosX - (ClientTickHandler.camdata.t - ClientTickHandler.camdata.q)) * partialTicks);
+			float dy = (float) (rcf102.targetprevPosY - ClientTickHandler.camdata.r + (rcf102.targetposY - rcf102.targetprevPosY - (ClientTickHandler.camdata.u - ClientTickHandler.camdata.r)) * partialTicks);
+			float dz = (float) (rcf102.targetprevPosZ - ClientTickHandler.camdata.s + (rcf102.targetposZ - rcf102.targetprevPosZ - (ClientTickHandler.camdata.v - ClientTickHandler.camdata.s)) * partialTicks);
 
 			drawHUD(dx, dy, dz);
 		}
 
-		// All three control surfaces are interpolated by f1 before the model is drawn. For
-		// example, aileron prev 0, current 10 and f1 0.5 give 5.
-		this.modelRcF102.turnControlSurfaces(rcf102.prevAileronangle + (rcf102.aileronangle - rcf102.prevAileronangle) * f1, rcf102.prevRudderangle + (rcf102.rudderangle - rcf102.prevRudderangle) * f1, rcf102.prevElevatorangle + (rcf102.elevatorangle - rcf102.prevElevatorangle) * f1);
-		this.modelRcF102.gear(rcf102.prevGearAngle + (rcf102.gearAngle - rcf102.prevGearAngle) * f1);
+		// All three control surfaces are interpolated by partialTicks before the model is drawn.
+		// For example, aileron prev 0, current 10 and partialTicks 0.5 give 5.
+		this.modelRcF102.turnControlSurfaces(rcf102.prevAileronangle + (rcf102.aileronangle - rcf102.prevAileronangle) * partialTicks, rcf102.prevRudderangle + (rcf102.rudderangle - rcf102.prevRudderangle) * partialTicks, rcf102.prevElevatorangle + (rcf102.elevatorangle - rcf102.prevElevatorangle) * partialTicks);
+		this.modelRcF102.gear(rcf102.prevGearAngle + (rcf102.gearAngle - rcf102.prevGearAngle) * partialTicks);
 		// Visibility uses the current gearAngle, not the interpolated one passed to gear() above.
 		this.modelRcF102.hide(rcf102.gears, rcf102.missile1, rcf102.missile2, rcf102.bomb1, rcf102.bomb2, rcf102.gearAngle);
 		this.modelRcF102.rotateWheel(rcf102.wheelrotation);
 
 		GL11.glPushMatrix();
-		GL11.glTranslatef((float)d0, (float)d1, (float)d2);
+		GL11.glTranslatef((float)x, (float)y, (float)z);
 		a("/RCM/RCMod/RcF102Skin.png");
 
 		GL11.glScalef(-1F, -1F, 1.0F);
@@ -78,14 +78,14 @@ public class RCM_RenderRcF102 extends bbk
 		// raw z is drawn and timer advances once per such frame.
 		if (rcf102.timer >= 4 && !(rcf102.z - rcf102.B > 45F) && !(rcf102.z - rcf102.B < -45F))
 		{
-			GL11.glRotatef(f, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(rotationYaw, 0.0F, 1.0F, 0.0F);
 		}
 		else
 		{
 			GL11.glRotatef(rcf102.z, 0.0F, 1.0F, 0.0F);
 			rcf102.timer++;
 		}
-		GL11.glRotatef(-rcf102.C - (rcf102.A - rcf102.C) * f1, 1.0F, 0.0F, 0.0F);
+		GL11.glRotatef(-rcf102.C - (rcf102.A - rcf102.C) * partialTicks, 1.0F, 0.0F, 0.0F);
 
 		// A roll change of more than 45 degrees in one tick is drawn raw so a wrap does not spin
 		// the model.
@@ -95,7 +95,7 @@ public class RCM_RenderRcF102 extends bbk
 		}
 		else
 		{
-			GL11.glRotatef(rcf102.prevRotationRoll + (rcf102.rotationRoll - rcf102.prevRotationRoll) * f1, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(rcf102.prevRotationRoll + (rcf102.rotationRoll - rcf102.prevRotationRoll) * partialTicks, 0.0F, 0.0F, 1.0F);
 		}
 
 		this.modelRcF102.a(rcf102, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
@@ -113,8 +113,8 @@ public class RCM_RenderRcF102 extends bbk
 		int color = 0xCCFF33;
 		// Shifting 0xCCFF33 gives components 0xCC, 0xFF and 0x33, each scaled into the 0–1 range.
 		float red = (color >> 16 & 255) / 255.0F;
-		float blue = (color >> 8 & 255) / 255.0F;
-		float green = (color & 255) / 255.0F;
+		float green = (color >> 8 & 255) / 255.0F;
+		float blue = (color & 255) / 255.0F;
 
 		GL11.glPushMatrix();
 		GL11.glEnable(GL11.GL_BLEND);
@@ -134,7 +134,7 @@ public class RCM_RenderRcF102 extends bbk
 		GL11.glRotatef(b.i, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-b.j, 1.0F, 0.0F, 0.0F);
 
-		GL11.glColor4f(red, blue, green, 255.0F);
+		GL11.glColor4f(red, green, blue, 255.0F);
 
 		// The quad spans -scale to scale on both axes, so 1.0 makes it two units wide.
 		float scale = 1.0F;
@@ -156,7 +156,7 @@ public class RCM_RenderRcF102 extends bbk
 		GL11.glPopMatrix();
 	}
 
-	public void renderName(RCM_NetworkEntity rcentity, double d0, double d1, double d2) 
+	public void renderName(RCM_NetworkEntity rcentity, double x, double y, double z) 
 	{
 		float oldSizeRating = 1.6F;
 		float sizeRating = 0.016666668F * oldSizeRating;
@@ -173,7 +173,7 @@ public class RCM_RenderRcF102 extends bbk
 			sizeRating = 0.016666668F * oldSizeRating;
 
 			GL11.glPushMatrix();
-			GL11.glTranslatef((float)d0 + 0.0F, (float)d1 + rcentity.O + 0.5F, (float)d2);
+			GL11.glTranslatef((float)x + 0.0F, (float)y + rcentity.O + 0.5F, (float)z);
 			GL11.glNormal3f(0.0F, 1.0F, 0.0F);
 
 			GL11.glRotatef(-this.b.i, 0.0F, 1.0F, 0.0F);
@@ -226,9 +226,9 @@ public class RCM_RenderRcF102 extends bbk
 		}
 	}
 
-	public void a(lq entity, double d0, double d1, double d2, float f, float f1)
+	public void a(lq entity, double x, double y, double z, float rotationYaw, float partialTicks)
 	{
-		this.renderRcF102((RCM_EntityRcF102)entity, d0, d1, d2, f, f1);
+		this.renderRcF102((RCM_EntityRcF102)entity, x, y, z, rotationYaw, partialTicks);
 	}
 
 }
