@@ -16,15 +16,15 @@ public class RCM_EntityBomb extends RCM_EntityMissile
 	this.a(0.1F, 0.1F);
     this.M = this.O / 2.0F;
 	}
-	public RCM_EntityBomb(xv par1World, double par2, double par4, double par6, float par8, float par9, double motionX, double motionY, double motionZ, double targetX, double targetY, double targetZ) {
+	public RCM_EntityBomb(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parYaw, float parPitch, double motionX, double motionY, double motionZ, double targetX, double targetY, double targetZ) {
 		
 		this(par1World);
-        this.b(par2, par4 + (double)this.M, par6);
+        this.b(parXCoord, parYCoord + (double)this.M, parZCoord);
         this.w = motionX;
         this.x = motionY;
         this.y = motionZ;
-        this.z = par8;
-        this.A = par9;
+        this.z = parYaw;
+        this.A = parPitch;
         this.Yaw = 0.0F;
         this.Pitch = 0.0F;
         this.targetPosX = targetX;
@@ -44,12 +44,12 @@ public class RCM_EntityBomb extends RCM_EntityMissile
     	else
     		return !L;
     }
-    public boolean a(double par1)
+    public boolean a(double distance)
     {
         // Half the missile's factor, so the squared bound is a quarter as large.
-        double d1 = D.b() * 2.0D;
-    	d1 = d1 * 64.0D;
-        return par1 < d1 * d1;
+        double range = D.b() * 2.0D;
+    	range = range * 64.0D;
+        return distance < range * range;
     }
     public void explode()
     {

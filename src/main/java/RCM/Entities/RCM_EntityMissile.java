@@ -67,35 +67,35 @@ public class RCM_EntityMissile extends lq
     this.M = this.O / 2.0F;
 	}
 	
-   public RCM_EntityMissile(xv par1World, double par2, double par4, double par6, float par8, float par9, double motionX, double motionY, double motionZ, lq targetEntity)
+   public RCM_EntityMissile(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parYaw, float parPitch, double motionX, double motionY, double motionZ, lq targetEntity)
     {       
         this(par1World);
-        this.b(par2, par4 + (double)this.M, par6);
-        this.z = par8;
-        this.A = par9;
+        this.b(parXCoord, parYCoord + (double)this.M, parZCoord);
+        this.z = parYaw;
+        this.A = parPitch;
         this.w = motionX;
         this.x = motionY;
         this.y = motionZ;
         this.velocity = 0;
-        this.q = par2;
-        this.r = par4;
-        this.s = par6;
+        this.q = parXCoord;
+        this.r = parYCoord;
+        this.s = parZCoord;
         this.targetEntity = targetEntity;
     }
-   public RCM_EntityMissile(xv par1World, double par2, double par4, double par6, float par8, float par9, double targetX, double targetY, double targetZ) 
+   public RCM_EntityMissile(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parYaw, float parPitch, double targetX, double targetY, double targetZ) 
    {
 	   
        this(par1World);
-       this.b(par2, par4 + (double)this.M + 0.10, par6);
-       this.z = par8;
-       this.A = par9;
+       this.b(parXCoord, parYCoord + (double)this.M + 0.10, parZCoord);
+       this.z = parYaw;
+       this.A = parPitch;
        this.targetPosX = targetX;
        this.targetPosY = targetY;
        this.targetPosZ = targetZ;
        this.velocity = 0;
-       this.q = par2;
-       this.r = par4;
-       this.s = par6;
+       this.q = parXCoord;
+       this.r = parYCoord;
+       this.s = parZCoord;
    }
 
    protected void a() 
@@ -117,18 +117,18 @@ public class RCM_EntityMissile extends lq
 	   this.setup = false;
    }
 
-   protected void a(bq par1bwv) 
+   protected void a(bq tagCompound) 
    {
    }
 
-   protected void b(bq par1bwv) 
+   protected void b(bq tagCompound) 
    {
    }
 
    /**
     * Called when an entity attacks
     */
-   public boolean a(lh par1DamageSource, int par2)
+   public boolean a(lh damageSource, int damage)
    {
        return false;
    }
@@ -140,9 +140,9 @@ public class RCM_EntityMissile extends lq
 	public boolean a(double distance)
     {
     	
-        double var3 = D.b() * 4.0D;
-    	var3 = var3 * 64.0D;
-        return distance < var3 * var3;
+        double range = D.b() * 4.0D;
+    	range = range * 64.0D;
+        return distance < range * range;
     }
     
     /**

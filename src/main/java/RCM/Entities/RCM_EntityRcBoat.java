@@ -33,16 +33,16 @@ public class RCM_EntityRcBoat extends RCM_NetworkEntity
     this.M = this.O / 4.5F;
     X = 0.5F;
     }
-	public RCM_EntityRcBoat(xv par1World, double par2, double par4, double par6, float par8)
+	public RCM_EntityRcBoat(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parPlacingAngle)
     {
         this(par1World);
-        b(par2, par4 + (double)M, par6);
-        // Adds 180 degrees, so the boat starts facing opposite to par8.
-        z = par8 + 180.0F;
+        b(parXCoord, parYCoord + (double)M, parZCoord);
+        // Adds 180 degrees, so the boat starts facing opposite to parPlacingAngle.
+        z = parPlacingAngle + 180.0F;
         velocity = 0.0D;
-        q = par2;
-        r = par4 + (double)M;
-        s = par6;     
+        q = parXCoord;
+        r = parYCoord + (double)M;
+        s = parZCoord;     
     }
 
     protected void a()
@@ -53,7 +53,7 @@ public class RCM_EntityRcBoat extends RCM_NetworkEntity
   		channelType = 4;
     }
     
-    public boolean a(lh par1DamageSource, int par2)
+    public boolean a(lh damageSource, int damage)
     {
         		if (!p.J && !L)
                 {

@@ -262,7 +262,7 @@ public class RCM_EntityRcF102 extends RCM_EntityRcPlane {
 		}
 	}
 	
-	public void fireWeaponPacket(int wm, double i, double k, double j, int x, int y, int z, int tgID, int ID) {
+	public void fireWeaponPacket(int wm, double posx, double posy, double posz, int x, int y, int z, int tgID, int ID) {
 		try {
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(bos);
@@ -272,9 +272,9 @@ public class RCM_EntityRcF102 extends RCM_EntityRcPlane {
 			// on mode the same way.
 			dos.writeByte(3);
 			dos.writeInt(wm);
-			dos.writeDouble(i);
-			dos.writeDouble(k);
-			dos.writeDouble(j);
+			dos.writeDouble(posx);
+			dos.writeDouble(posy);
+			dos.writeDouble(posz);
 			switch (wm) {
 			case 2:
 				dos.writeInt(tgID);

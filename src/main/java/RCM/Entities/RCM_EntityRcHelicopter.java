@@ -78,7 +78,7 @@ public class RCM_EntityRcHelicopter extends RCM_NetworkEntity
 	
 
 	@Override
-    public boolean a(lh damagesource, int i) {
+    public boolean a(lh damageSource, int damage) {
 		if (p.J || L) { //Stops processing if the world is remote or the helicopter is already dead.
 		    return false; 
 		}
@@ -465,12 +465,12 @@ public class RCM_EntityRcHelicopter extends RCM_NetworkEntity
 	 }
 
 	@Override
-	protected void a(bq var1) {
+	protected void a(bq tagCompound) {
 		//Method required for compilation.
 	}
 
 	@Override
-	protected void b(bq var1) {
+	protected void b(bq tagCompound) {
       //Method required for compilation.
 	}
    

@@ -138,7 +138,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     /** Called when the entity is attacked.
      */
     @Override
-    public boolean a(lh damagesource, int i)
+    public boolean a(lh damageSource, int damage)
     {
         // Check if dead
         if (p.J || L)
@@ -818,7 +818,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             a(RCM_Main.receiver.cg, 1, 0);
         }
 
-        for(int k = 0; k < 2; k++)
+        for(int n = 0; n < 2; n++)
         {
             // Drops metal
             a(uk.D.cg, 1, 0);

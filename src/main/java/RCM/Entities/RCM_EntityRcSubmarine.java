@@ -41,15 +41,15 @@ public class RCM_EntityRcSubmarine extends RCM_NetworkEntity {
 		M = O / 3.0f;
 	}
 	
-	public RCM_EntityRcSubmarine(xv par1World, double par2, double par4, double par6, float par8) {
+	public RCM_EntityRcSubmarine(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parPlacingAngle) {
 		this(par1World);
-		b(par2, par4 + M, par6);
+		b(parXCoord, parYCoord + M, parZCoord);
 		// Yaw is stored turned by 180 degrees from the passed value.
-		z = par8 + 180;
+		z = parPlacingAngle + 180;
 		velocity = 0.0D;
-		q = par2;
-		r = par4 + M;
-		s = par6;
+		q = parXCoord;
+		r = parYCoord + M;
+		s = parZCoord;
 	}
 	
 	protected void a() {
@@ -59,7 +59,7 @@ public class RCM_EntityRcSubmarine extends RCM_NetworkEntity {
 		channelType = 8;
 	}
 	
-	public boolean a(lh par1DamageSource, int par2) {
+	public boolean a(lh damageSource, int damage) {
 		// Guarded by !L, so the item is dropped and x() runs only once. The method always returns
 		// false.
 		if (!p.J && !L) {
@@ -238,7 +238,7 @@ public class RCM_EntityRcSubmarine extends RCM_NetworkEntity {
 			int blockY = ke.c(u - 0.2D - M);
 			int blockZ = ke.c(v);
 
-			int l = p.a(blockX, blockY, blockZ);
+			int blockId = p.a(blockX, blockY, blockZ);
 			
 			double cosYaw = Math.cos(Yaw);
 			double sinYaw = Math.sin(Yaw);
@@ -250,7 +250,7 @@ public class RCM_EntityRcSubmarine extends RCM_NetworkEntity {
 				if (this.aa.nextBoolean()) {
 					double particleX = t - cosYaw * offsetAlong * 0.1D + sinYaw*offsetSide;
 					double particleZ = v - sinYaw * offsetAlong * 0.1D  - cosYaw*offsetSide;
-					if (l > 0) {
+					if (blockId > 0) {
 						p.a("splash", particleX, u, particleZ, 0.0D, 0.0D, 0.0D);
 					}
 				}

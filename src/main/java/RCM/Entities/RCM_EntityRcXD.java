@@ -17,15 +17,15 @@ public class RCM_EntityRcXD extends RCM_EntityRcCar {
 		X = 0.5F; //Generally, the maximum height an entity can automatically climb
 	}
 	
-	public RCM_EntityRcXD(xv par1World, double par2, double par4, double par6, float par8) {
+	public RCM_EntityRcXD(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parPlacingAngle) {
 		this(par1World);
-		b(par2, par4 + M, par6);
+		b(parXCoord, parYCoord + M, parZCoord);
 		// Yaw is stored turned by 180 degrees from the passed value.
-		z = par8 + 180.0F;
+		z = parPlacingAngle + 180.0F;
 		velocity = 0D;
-		q = par2;
-		r = par4 + M;
-		s = par6;
+		q = parXCoord;
+		r = parYCoord + M;
+		s = parZCoord;
 	}
 	
 	/*
@@ -45,7 +45,7 @@ public class RCM_EntityRcXD extends RCM_EntityRcCar {
 	/*
 	 * This is used to return the item and remove the vehicle when it's broken
 	 */
-	public boolean a(lh par1DamageSource, int par2) {
+	public boolean a(lh damageSource, int damage) {
 		if (!p.J && !L) {
 			a(RCM_Main.rcxd.cg, 1, 0.0F);
 			x();

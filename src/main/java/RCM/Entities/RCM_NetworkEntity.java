@@ -87,11 +87,11 @@ public class RCM_NetworkEntity extends lq
 		this.setup = false;
 	}
 
-	protected void a(bq par1bwv)
+	protected void a(bq tagCompound)
 	{
 	}
 
-	protected void b(bq par1bwv)
+	protected void b(bq tagCompound)
 	{
 	}
 

@@ -211,29 +211,29 @@ public class RCM_ModelRcCar extends awt
      * Sets yaw only on the four wheels at z = -3; the wheels at z = 3 keep their yaw. The value
      * replaces any earlier steering angle and is not added to it.
      */
-    public void turnWheel(float f5)
+    public void turnWheel(float angle)
     {
-    	Wheel3.g = f5;
-    	Wheel4.g = f5;
-    	Wheel7.g = f5;
-    	Wheel8.g = f5;
+    	Wheel3.g = angle;
+    	Wheel4.g = angle;
+    	Wheel7.g = angle;
+    	Wheel8.g = angle;
     }
     
     /**
-     * Pitch is set to an absolute angle each call. Offset wheels get 45 degrees plus f5, so with
-     * f5 = 0.5 wheel 1 ends at 1.2853982 rad and wheel 2 at 0.5, keeping the pair 45 degrees
-     * apart.
+     * Pitch is set to an absolute angle each call. Offset wheels get 45 degrees plus angle, so
+     * with angle = 0.5 wheel 1 ends at 1.2853982 rad and wheel 2 at 0.5, keeping the pair 45
+     * degrees apart.
      */
-    public void rotateWheel(float f5)
+    public void rotateWheel(float angle)
     {
-    	Wheel1.f = 0.7853982F + f5;
-        Wheel2.f = f5;
-        Wheel3.f = 0.7853982F + f5;
-        Wheel4.f = f5;
-        Wheel5.f = 0.7853982F + f5;
-        Wheel6.f = f5;
-        Wheel7.f = f5;
-        Wheel8.f = 0.7853982F + f5;
+    	Wheel1.f = 0.7853982F + angle;
+        Wheel2.f = angle;
+        Wheel3.f = 0.7853982F + angle;
+        Wheel4.f = angle;
+        Wheel5.f = 0.7853982F + angle;
+        Wheel6.f = angle;
+        Wheel7.f = angle;
+        Wheel8.f = 0.7853982F + angle;
     }
 
     @Override

@@ -300,28 +300,28 @@ public class RCM_ModelRcSubmarine
     }
 
     /** Поворот руля по оси Y (угол инвертируется). */
-    public void turnRudder(float par1) {
+    public void turnRudder(float angle) {
         // The angle is negated and the same value goes to all three parts, so they stay in step;
         // the constructor's zero value here is overwritten on each call.
-        Shape8.g = -par1;
-        Shape9.g = -par1;
-        Shape10.g = -par1;
+        Shape8.g = -angle;
+        Shape9.g = -angle;
+        Shape10.g = -angle;
     }
 
     /** Поворот горизонтальных рулей глубины по оси X. */
-    public void turnElevator(float par1) {
+    public void turnElevator(float angle) {
         // Both parts get the same negated value, which overwrites the constructor's zero, so the
         // pair always moves together. Their separate values in the other field (±0.2617994) stay
         // untouched.
-        Shape20.f = -par1;
-        Shape21.f = -par1;
+        Shape20.f = -angle;
+        Shape21.f = -angle;
     }
 
     /** Крутит двухлопастной винт вокруг собственной оси (Z). */
-    public void turnProp(float par1) {
+    public void turnProp(float angle) {
         // Both parts take the same value unchanged, with no negation unlike the other two
         // controls, so they keep their cross layout while turning.
-        Shape22.h = par1;
-        Shape23.h = par1;
+        Shape22.h = angle;
+        Shape23.h = angle;
     }
 }
