@@ -19,7 +19,7 @@ public class RCM_EntityBomb extends RCM_EntityMissile
 	public RCM_EntityBomb(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parYaw, float parPitch, double motionX, double motionY, double motionZ, double targetX, double targetY, double targetZ) {
 		
 		this(par1World);
-        this.b(parXCoord, parYCoord + (double)this.M, parZCoord);
+        this.b(parXCoord, parYCoord + this.M, parZCoord);
         this.w = motionX;
         this.x = motionY;
         this.y = motionZ;

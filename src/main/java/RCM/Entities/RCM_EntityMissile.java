@@ -46,9 +46,9 @@ public class RCM_EntityMissile extends lq
 	private double retrieveX;
 	private double retrieveY;
 	private double retrieveZ;
-	private double ForwardVelocity = (double)0.0F;
-	private double waterDetector = (double)0.0F;
-	private byte floatConstant = (byte)5;
+	private double ForwardVelocity = 0.0D;
+	private double waterDetector = 0.0D;
+	private byte floatConstant = 5;
 	private boolean touched;
 	private double dragfactor;
 	private double tiredrag;
@@ -70,7 +70,7 @@ public class RCM_EntityMissile extends lq
    public RCM_EntityMissile(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parYaw, float parPitch, double motionX, double motionY, double motionZ, lq targetEntity)
     {       
         this(par1World);
-        this.b(parXCoord, parYCoord + (double)this.M, parZCoord);
+        this.b(parXCoord, parYCoord + this.M, parZCoord);
         this.z = parYaw;
         this.A = parPitch;
         this.w = motionX;
@@ -86,7 +86,7 @@ public class RCM_EntityMissile extends lq
    {
 	   
        this(par1World);
-       this.b(parXCoord, parYCoord + (double)this.M + 0.10, parZCoord);
+       this.b(parXCoord, parYCoord + this.M + 0.10, parZCoord);
        this.z = parYaw;
        this.A = parPitch;
        this.targetPosX = targetX;
@@ -180,8 +180,8 @@ public class RCM_EntityMissile extends lq
 	   
 	   super.j_();
 	
-	   double velocityXZ = (double)0.0F;
-	   double tiredrag = (double)0.0F;
+	   double velocityXZ = 0.0D;
+	   double tiredrag = 0.0D;
 	   this.B = this.z;
        this.C = this.A;
 
@@ -197,7 +197,7 @@ public class RCM_EntityMissile extends lq
       	   // Airflow shares the Forward object here, so the in-place scale on the yaw step also
       	   // changes Airflow.
       	   this.Airflow = this.Forward;
-           this.ForwardVelocity = (double)0;
+           this.ForwardVelocity = 0.0D;
        }
        else
        {
@@ -211,17 +211,17 @@ public class RCM_EntityMissile extends lq
 
        
       
-       this.PitchInc = (float)0;
-       this.YawInc = (float)0;
-       this.RollInc = (float)0;
+       this.PitchInc = 0.0F;
+       this.YawInc = 0.0F;
+       this.RollInc = 0.0F;
        
         
        // Only before setup: seed the increments with the gap between the stored radians and the
        // degree rotations z and A, e.g. A = 90 gives pi/2.
-       if (this.Yaw != this.z/(float)180*(float)Math.PI && this.setup == false)
-        this.YawInc += this.Yaw - this.z/(float)180*(float)Math.PI;
-       if (this.Pitch != this.A/(float)180*(float)Math.PI && this.setup == false)
-       this.PitchInc += this.A/(float)180*(float)Math.PI - this.Pitch;
+       if (this.Yaw != this.z/180.0F*(float)Math.PI && this.setup == false)
+        this.YawInc += this.Yaw - this.z/180.0F*(float)Math.PI;
+       if (this.Pitch != this.A/180.0F*(float)Math.PI && this.setup == false)
+       this.PitchInc += this.A/180.0F*(float)Math.PI - this.Pitch;
      
        this.getOrientation();
       
@@ -229,22 +229,22 @@ public class RCM_EntityMissile extends lq
        // Rotate by mixing axes: Forward becomes cos(i)Forward + sin(i)Right, then the other axis
        // is rebuilt by cross product and both renormalised so the basis stays orthonormal. For i =
        // 0.1 the weights are 0.995 and 0.0998.
-       this.Forward.scale((float)Math.cos((double)this.YawInc));
-       this.Right.scale((float)Math.sin((double)this.YawInc));
+       this.Forward.scale((float)Math.cos(this.YawInc));
+       this.Right.scale((float)Math.sin(this.YawInc));
        this.Forward = Vector3f.add(this.Forward, this.Right, null);
        this.Right = Vector3f.cross(this.Forward, this.Up, null);
 	   this.Forward.normalise();
 	   this.Right.normalise();
        
-	   this.Forward.scale((float)Math.cos((double)this.PitchInc));
-	   this.Up.scale((float)Math.sin((double)this.PitchInc));
+	   this.Forward.scale((float)Math.cos(this.PitchInc));
+	   this.Up.scale((float)Math.sin(this.PitchInc));
 	   this.Forward = Vector3f.add(this.Forward, this.Up, null);
 	   this.Up = Vector3f.cross(this.Right, this.Forward, null);
        this.Forward.normalise();
 	   this.Up.normalise();
 	   
-	   this.Right.scale((float)Math.cos((double)this.RollInc));
-	   this.Up.scale((float)Math.sin((double)this.RollInc));
+	   this.Right.scale((float)Math.cos(this.RollInc));
+	   this.Up.scale((float)Math.sin(this.RollInc));
 	   this.Right = Vector3f.add(this.Right, this.Up, null);
 	   this.Up = Vector3f.cross(this.Right, this.Forward, null);
 	   this.Up.normalise();
@@ -254,15 +254,15 @@ public class RCM_EntityMissile extends lq
 	   this.Yaw = this.getYaw(this.Forward);
 	   this.Roll = this.getRoll(this.Right, this.Forward);
 	   
-	   this.acceleration = (double)0F;
+	   this.acceleration = 0.0D;
 	   
 	   this.getPhysics(); 
 	   
        // Thrust 30 adds 30 * 0.00245 = 0.0735 along Forward per tick; the fixed 0.0240345 is taken
        // from the y motion every tick.
-       this.y = this.y - (double)this.acceleration*0.00245D*(double)this.Forward.z;
-       this.w = this.w + (double)this.acceleration*0.00245D*(double)this.Forward.x;
-       this.x = this.x + (double)this.acceleration*0.00245D*(double)this.Forward.y;
+       this.y = this.y - this.acceleration*0.00245D*this.Forward.z;
+       this.w = this.w + this.acceleration*0.00245D*this.Forward.x;
+       this.x = this.x + this.acceleration*0.00245D*this.Forward.y;
        this.x = this.x - 0.0240345D;
        
        this.dragfactor = 0.0D;
@@ -270,13 +270,13 @@ public class RCM_EntityMissile extends lq
        
        this.getDrag();
        
-       this.x = this.x - (double)this.drag*0.00245D*(double)this.Airflow.y;
-       this.w = this.w - (double)this.drag*0.00245D*(double)this.Airflow.x;
-       this.y = this.y + (double)this.drag*0.00245D*(double)this.Airflow.z;
+       this.x = this.x - this.drag*0.00245D*this.Airflow.y;
+       this.w = this.w - this.drag*0.00245D*this.Airflow.x;
+       this.y = this.y + this.drag*0.00245D*this.Airflow.z;
        
-       tiredrag = (double)this.dragfactor*(double)this.getRudderAngle(this.Right, this.Airflow);
-       this.w = this.w + (double)tiredrag*0.00245D*(double)this.Right.x;
-       this.y = this.y - (double)tiredrag*0.00245D*(double)this.Right.z;
+       tiredrag = this.dragfactor*this.getRudderAngle(this.Right, this.Airflow);
+       this.w = this.w + tiredrag*0.00245D*this.Right.x;
+       this.y = this.y - tiredrag*0.00245D*this.Right.z;
        
        
        this.d(this.w, this.x, this.y);
@@ -379,15 +379,15 @@ public class RCM_EntityMissile extends lq
 	   //Lift Force
 	   if (this.flightTime > 10)
 	   {
-		   AoALift = (double)this.getwingAoA(this.Up, this.Airflow)*40.0D*Math.pow(this.velocity, 2.0D);
-		   AoASideLift = (double)this.getRudderAngle(this.Right, this.Airflow)*40.0D*Math.pow(this.velocity, 2.0D);
-		   this.x = this.x + AoALift*0.00245D*(double)this.Up.y;
-	       this.w = this.w + AoALift*0.00245D*(double)this.Up.x;
-	       this.y = this.y - AoALift*0.00245D*(double)this.Up.z;
+		   AoALift = this.getwingAoA(this.Up, this.Airflow)*40.0D*Math.pow(this.velocity, 2.0D);
+		   AoASideLift = this.getRudderAngle(this.Right, this.Airflow)*40.0D*Math.pow(this.velocity, 2.0D);
+		   this.x = this.x + AoALift*0.00245D*this.Up.y;
+	       this.w = this.w + AoALift*0.00245D*this.Up.x;
+	       this.y = this.y - AoALift*0.00245D*this.Up.z;
 	       
-	       this.x = this.x + AoASideLift*0.00245D*(double)this.Right.y;
-	       this.w = this.w + AoASideLift*0.00245D*(double)this.Right.x;
-	       this.y = this.y - AoASideLift*0.00245D*(double)this.Right.z;
+	       this.x = this.x + AoASideLift*0.00245D*this.Right.y;
+	       this.w = this.w + AoASideLift*0.00245D*this.Right.x;
+	       this.y = this.y - AoASideLift*0.00245D*this.Right.z;
 	   }
 	   	   
 	   // Any one suffices: H after 10 ticks, more than 100 ticks, or within 2 of the target.
@@ -405,7 +405,7 @@ public class RCM_EntityMissile extends lq
 	   // Drag is v squared plus the absolute wing and rudder angles in radians, times 20 while ad
 	   // is set.
 	   this.drag = Math.pow(this.velocity, 2.0D);
-	   this.drag = this.drag + (double)Math.abs(this.getwingAoA(this.Up, this.Airflow)) + (double)Math.abs(this.getRudderAngle(this.Right, this.Airflow));
+	   this.drag = this.drag + Math.abs(this.getwingAoA(this.Up, this.Airflow)) + Math.abs(this.getRudderAngle(this.Right, this.Airflow));
 	   if (this.ad)
 		   this.drag = this.drag*20.0D;
       
@@ -420,12 +420,12 @@ public class RCM_EntityMissile extends lq
 	   // tries succeeds half the time, about 5.5 clouds 3 units behind along Forward.
 	   if (!this.L && this.fuelTime > 0 && this.getClass() != RCM_EntityBomb.class)
        {
-		   for(int i = 0; (double)i < (11.0D); ++i)
+		   for(int i = 0; i < 11.0D; ++i)
 	       {
 		   if(aa.nextBoolean())
 		   {
 		   double particleTravel = 3.0D;
-           this.p.a("cloud",this.t - (double)this.Forward.x*particleTravel, this.u - (double)this.Forward.y*particleTravel, this.v + (double)this.Forward.z*particleTravel, 0.0D, 0.0D, 0.0D);
+           this.p.a("cloud",this.t - this.Forward.x*particleTravel, this.u - this.Forward.y*particleTravel, this.v + this.Forward.z*particleTravel, 0.0D, 0.0D, 0.0D);
 		   }
 	       }
        }

@@ -36,12 +36,12 @@ public class RCM_EntityRcBoat extends RCM_NetworkEntity
 	public RCM_EntityRcBoat(xv par1World, double parXCoord, double parYCoord, double parZCoord, float parPlacingAngle)
     {
         this(par1World);
-        b(parXCoord, parYCoord + (double)M, parZCoord);
+        b(parXCoord, parYCoord + M, parZCoord);
         // Adds 180 degrees, so the boat starts facing opposite to parPlacingAngle.
         z = parPlacingAngle + 180.0F;
         velocity = 0.0D;
         q = parXCoord;
-        r = parYCoord + (double)M;
+        r = parYCoord + M;
         s = parZCoord;     
     }
 
@@ -188,7 +188,7 @@ public class RCM_EntityRcBoat extends RCM_NetworkEntity
        if (this.waveTime == 1)
        {
     	   Random waveroll = new Random();
-    	   this.waveRoll = (float)(1 + waveroll.nextInt(20)-10)/1000.0F;
+    	   this.waveRoll = (1 + waveroll.nextInt(20)-10)/1000.0F;
        }
        else if (this.waveTime > 10)
        {
@@ -246,25 +246,25 @@ public class RCM_EntityRcBoat extends RCM_NetworkEntity
     public void spawnParticles()
     {
     	int blockX = ke.c(t);
-    	int blockY = ke.c(u - 0.2D - (double)M);
+    	int blockY = ke.c(u - 0.2D - M);
     	int blockZ = ke.c(v);
     	int blockId = p.a(blockX, blockY, blockZ);
         if ((this.ForwardVelocity > 0.3D || this.forwardMovement == 1 && this.activated && holdingremotecontrol(thePlayer, channelType)) && this.touched)
         {
-        	double cosYaw = Math.cos((double)this.Yaw);
-        	double sinYaw = Math.sin((double)this.Yaw);
+        	double cosYaw = Math.cos(this.Yaw);
+        	double sinYaw = Math.sin(this.Yaw);
         	
             // Runs while n < 1 + 20 * ForwardVelocity: 7 tries at 0.3, each emitting half the
             // time.
             for (int n = 0; n < 1.0D + this.ForwardVelocity*20.0D; ++n)
             {
-            	double sideOffset = (double)(this.aa.nextFloat()*4.0F - 1.0F);
-                double lateralOffset = (double)(this.aa.nextInt(2)*2 - 1)*0.2D;
+            	double sideOffset = this.aa.nextFloat()*4.0F - 1.0F;
+                double lateralOffset = (this.aa.nextInt(2)*2 - 1)*0.2D;
             	
                 if(aa.nextBoolean())
                 {
-                    double x = this.t - (double)sideOffset*cosYaw*0.20D + (double)lateralOffset*sinYaw;
-                    double z = this.v - (double)sideOffset*sinYaw*0.20D - (double)lateralOffset*cosYaw;
+                    double x = this.t - sideOffset*cosYaw*0.20D + lateralOffset*sinYaw;
+                    double z = this.v - sideOffset*sinYaw*0.20D - lateralOffset*cosYaw;
                 	
                     if(blockId > 0)
                     {

@@ -210,15 +210,15 @@ public class RCM_EntityRcCar extends RCM_NetworkEntity {
 		if (this.flip == 2) {
 			this.RollInc = (float) (this.RollInc + 0.5D);
 			this.M = this.O / 1.8F;
-			if (this.Roll + this.RollInc > 3.141592653589793D) {
-				this.RollInc = 3.1415927F - this.Roll;
+			if (this.Roll + this.RollInc > Math.PI) {
+				this.RollInc = (float)Math.PI - this.Roll;
 				this.flip = 3;
 			}
 		} else if (this.flip == -2) {
 			this.RollInc = (float) (this.RollInc - 0.5D);
 			this.M = this.O / 1.8F;
-			if (this.Roll + this.RollInc < -3.141592653589793D) {
-				this.RollInc = -3.1415927F - this.Roll;
+			if (this.Roll + this.RollInc < -Math.PI) {
+				this.RollInc = -(float)Math.PI - this.Roll;
 				this.flip = 3;
 			}
 		}

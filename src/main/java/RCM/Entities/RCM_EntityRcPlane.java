@@ -100,14 +100,14 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     public RCM_EntityRcPlane(xv world, double posX, double posY, double posZ, float yaw)
     {
         this(world);
-        b(posX, posY + (double) M, posZ);
+        b(posX, posY + M, posZ);
         // Adding 180 turns the plane to face away from the given yaw when it is placed.
         z = yaw + 180;
 
         velocity = 0;
 
         q = posX;
-        r = posY + (double) M;
+        r = posY + M;
         s = posZ;
     }
 
@@ -188,7 +188,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             // Rudder
             if(turnMovement != 0)
             {
-                rudderangle += 0.2D * (double)turnMovement;
+                rudderangle += 0.2D * turnMovement;
                 if(rudderangle > 0.68F)
                 {
                     rudderangle = 0.68F;
@@ -223,7 +223,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             //Pitch
             if(pitchMovement != 0)
             {
-                elevatorangle += 0.2D * (double)pitchMovement;
+                elevatorangle += 0.2D * pitchMovement;
                 if(elevatorangle > 0.5F)
                 {
                     elevatorangle = 0.5F;
@@ -255,7 +255,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             //Roll
             if(rollMovement != 0)
             {
-                aileronangle += 0.2D * (double)rollMovement;
+                aileronangle += 0.2D * rollMovement;
                 if(aileronangle > 0.5F)
                 {
                     aileronangle = 0.5F;
@@ -451,7 +451,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             }
 
             // At full throttle acceleration equals thrust, which is 6.
-            acceleration = (double)thrust * ((double)throttle / 100D);
+            acceleration = thrust * (throttle / 100D);
 
             // Propellor animation
             if(throttle > 0)
@@ -587,7 +587,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         int bx = ke.c(t);
         // Samples the block just under the plane's lowest point: yOffset lifts the body, and 0.2
         // more reaches below the wheels.
-        int by = ke.c((double)(u - 0.2D - (double)M));
+        int by = ke.c(u - 0.2D - M);
         int bz = ke.c(v);
         int blockId = p.a(bx, by, bz);
 
@@ -634,7 +634,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     public void spawnParticles()
     {
         int bx = ke.c(t);
-        int by = ke.c((double)(u - 0.2D - (double)M));
+        int by = ke.c(u - 0.2D - M);
         int bz = ke.c(v);
         int blockId = p.a(bx, by, bz);
 
@@ -644,8 +644,8 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
             // Two attempts per tick, each running about half the time.
             for(int n = 0; n < 2.0D; n++)
             {
-                double randX = ((double)aa.nextFloat() * 3D) - 1.5D;
-                double randZ = ((double)aa.nextFloat() * 3D) - 1.5D;
+                double randX = (aa.nextFloat() * 3D) - 1.5D;
+                double randZ = (aa.nextFloat() * 3D) - 1.5D;
 
                 if(aa.nextBoolean())
                 {
@@ -654,11 +654,11 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
 
                     double velX;
                     velX = (randX * Right.x) - (2F * Forward.x);
-                    velX = velX * (double)throttle;
+                    velX = velX * throttle;
 
                     double velZ;
                     velZ = (randZ * Right.z) + (2F * Forward.z);
-                    velZ = velZ * (double)throttle;
+                    velZ = velZ * throttle;
                     // Ground-dust particles appear only over a block with a positive id, taking
                     // its texture and metadata.
                     if(blockId > 0)
@@ -703,8 +703,8 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         float yawAngle = rotateY + 180.0F;
         aob start = aob.a(startX, startY, startZ);
         // Same look-vector form as the player's view ray: yaw offset by pi, pitch flipping Y.
-        float cosYaw = ke.b(-yawAngle * 0.01745329F - 3.1415927F);
-        float sinYaw = ke.a(-yawAngle * 0.01745329F - 3.1415927F);
+        float cosYaw = ke.b(-yawAngle * 0.01745329F - (float)Math.PI);
+        float sinYaw = ke.a(-yawAngle * 0.01745329F - (float)Math.PI);
         float negCosPitch = -ke.b(-pitchAngle * 0.01745329F);
         float sinPitch = ke.a(-pitchAngle * 0.01745329F);
         float lookX = sinYaw * negCosPitch;
@@ -807,12 +807,12 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         Random drop = new Random();
         // chanceofdrop ranges 1..100; below 90 means 89% for the motor and below 80 means 79% for
         // the receiver.
-        int chanceofdrop = 1 + (int)drop.nextInt(100);
+        int chanceofdrop = 1 + drop.nextInt(100);
         if(chanceofdrop < 90)
         {
             a(RCM_Main.electricmotor.cg, 1, 0);
         }
-        chanceofdrop = 1 + (int)drop.nextInt(100);
+        chanceofdrop = 1 + drop.nextInt(100);
         if(chanceofdrop < 80)
         {
             a(RCM_Main.receiver.cg, 1, 0);

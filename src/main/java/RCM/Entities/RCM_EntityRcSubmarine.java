@@ -298,7 +298,7 @@ public class RCM_EntityRcSubmarine extends RCM_NetworkEntity {
 		float camYaw = ClientTickHandler.camdata.z;
 		
 		double camX = ClientTickHandler.camdata.t;
-		double camY = ClientTickHandler.camdata.u - (double)ClientTickHandler.camdata.M;
+		double camY = ClientTickHandler.camdata.u - ClientTickHandler.camdata.M;
 		double camZ = ClientTickHandler.camdata.v;
 		
 		aob camPos = aob.a(camX, camY, camZ);
@@ -313,10 +313,10 @@ public class RCM_EntityRcSubmarine extends RCM_NetworkEntity {
 		float dirY = pitchSin;
 		float dirZ = yawCos * pitchCos;
 		
-		double range = (double)100;
+		double range = 100.0D;
 		
 		// Traces at most 100 blocks along the camera direction.
-		aob endPos = camPos.c((double)dirX * range, (double)dirY * range, (double)dirZ * range);
+		aob endPos = camPos.c(dirX * range, dirY * range, dirZ * range);
 		
 		anz hit = p.a(camPos, endPos);
 		if (hit != null && hit.a == aoa.a) {
@@ -326,13 +326,13 @@ public class RCM_EntityRcSubmarine extends RCM_NetworkEntity {
 			
 			// A failed send is swallowed, so the local missile still spawns.
 			try {
-				fireWeaponPacket(camYaw + 180.0f, (double)hitX, (double)hitY, (double)hitZ, this.k);
+				fireWeaponPacket(camYaw + 180.0f, hitX, hitY, hitZ, this.k);
 			} catch (Exception e) {
 				
 			}
 
 			// Adding 0.5 aims at the centre of the hit block.
-			p.d(new RCM_EntityMissile(p, (float)t, (float)u + 0.5F, (float)v, camYaw + 180.0f, 85.0f, (double)hitX + 0.5D, (double)hitY + 0.5D, (double)hitZ + 0.5D));
+			p.d(new RCM_EntityMissile(p, (float)t, (float)u + 0.5F, (float)v, camYaw + 180.0f, 85.0f, hitX + 0.5D, hitY + 0.5D, hitZ + 0.5D));
 			
 			ClientTickHandler.loading = true;
 			loadingTimer = 100;
