@@ -47,8 +47,7 @@ public class RCM_EntityBomb extends RCM_EntityMissile
     public boolean a(double distance)
     {
         // Half the missile's factor, so the squared bound is a quarter as large.
-        double range = D.b() * 2.0D;
-    	range = range * 64.0D;
+        double range = D.b() * 2.0D * 64.0D;
         return distance < range * range;
     }
     public void explode()

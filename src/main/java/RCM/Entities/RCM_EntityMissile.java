@@ -140,8 +140,7 @@ public class RCM_EntityMissile extends lq
 	public boolean a(double distance)
     {
     	
-        double range = D.b() * 4.0D;
-    	range = range * 64.0D;
+        double range = D.b() * 4.0D * 64.0D;
         return distance < range * range;
     }
     
@@ -180,14 +179,12 @@ public class RCM_EntityMissile extends lq
 	   
 	   super.j_();
 	
-	   double velocityXZ = 0.0D;
 	   double tiredrag = 0.0D;
 	   this.B = this.z;
        this.C = this.A;
 
        this.prevRotationRoll = this.rotationRoll;
        this.velocity = Math.sqrt(this.w * this.w + this.x * this.x + this.y * this.y);
-       velocityXZ = Math.sqrt(this.w * this.w + this.y * this.y);
        
        // Before the first tick completes, or below 1e-5 speed, Airflow falls back to Forward,
        // because normalising a near-zero velocity divides by almost nothing.
@@ -451,15 +448,13 @@ public class RCM_EntityMissile extends lq
    {
 	   Vector3f referanceVect = new Vector3f(0.0F,1.0F,0.0F);
 	   // 0 when level, pi/2 straight up, -pi/2 straight down.
-	   float airPitch = (float)Math.PI/2 - Vector3f.angle(referanceVect, airVect);
-	   return airPitch;
+	   return (float)Math.PI/2 - Vector3f.angle(referanceVect, airVect);
    }
     
    private float getTargetPitch(Vector3f targetVect)
    {
 	   Vector3f referanceVect = new Vector3f(0.0F,1.0F,0.0F);
-	   float targetPitch = (float)Math.PI/2 - Vector3f.angle(referanceVect, targetVect);
-	   return targetPitch;
+	   return (float)Math.PI/2 - Vector3f.angle(referanceVect, targetVect);
    }
 
    private float getTargetYaw(Vector3f airflow, Vector3f targetVect)
@@ -477,8 +472,7 @@ public class RCM_EntityMissile extends lq
    
    public double getForwardVelocity(Vector3f forwardVect, Vector3f referanceVect)
    {   
-	   double forwardvelocity = Vector3f.dot(referanceVect,forwardVect);
-	   return forwardvelocity;
+	   return Vector3f.dot(referanceVect,forwardVect);
    }
    
    public float getYaw(Vector3f forwardVect) 
@@ -497,8 +491,7 @@ public class RCM_EntityMissile extends lq
    public float getPitch(Vector3f forwardVect) 
    {
 	   Vector3f referanceVect = new Vector3f(0.0F,1.0F,0.0F);
-	   float pitch = (float)Math.PI/2 - Vector3f.angle(referanceVect, forwardVect);
-	   return pitch;
+	   return (float)Math.PI/2 - Vector3f.angle(referanceVect, forwardVect);
    }
    
    public float getRoll(Vector3f rightVect, Vector3f forwardVect)
@@ -516,14 +509,12 @@ public class RCM_EntityMissile extends lq
    protected double getRudderAngle(Vector3f rightVect, Vector3f airVect) 
    {
 	   // Zero when Airflow is perpendicular to Right, i.e. no sideslip.
-	   float rudderAngle = Vector3f.angle(rightVect, airVect) - (float)Math.PI/2;
-	   return rudderAngle;
+	   return Vector3f.angle(rightVect, airVect) - (float)Math.PI/2;
    }
    
    protected float getwingAoA(Vector3f upVect, Vector3f airVect) 
    {
-	   float wingAoA = Vector3f.angle(upVect, airVect) - (float)Math.PI/2;
-	   return wingAoA;
+	   return Vector3f.angle(upVect, airVect) - (float)Math.PI/2;
    }
 
 }

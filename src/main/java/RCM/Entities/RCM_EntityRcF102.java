@@ -248,7 +248,6 @@ public class RCM_EntityRcF102 extends RCM_EntityRcPlane {
 		if (!this.p.J && activated && !this.L) {
 			this.Y = true;
 			this.cooldownTime = 8;
-			double wingDistance = 0.5D;
 			switch (wm) {
 			case 2:
 				this.p.d(new RCM_EntityMissile(this.p, posx, posy, posz, this.z, this.A, this.w, this.x, this.y, targetEntity));

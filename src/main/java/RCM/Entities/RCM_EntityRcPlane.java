@@ -694,14 +694,11 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
     private anz laserTarget()
     {
         double distance = 100D;
-        double startX = t;
-        double startY = u;
-        double startZ = v;
         // The laser aims 20 degrees below the plane's nose; angles are in degrees and converted
         // with 0.01745329 (pi/180).
         float pitchAngle = -rotateZ + 20.0F;
         float yawAngle = rotateY + 180.0F;
-        aob start = aob.a(startX, startY, startZ);
+        aob start = aob.a(t, u, v);
         // Same look-vector form as the player's view ray: yaw offset by pi, pitch flipping Y.
         float cosYaw = ke.b(-yawAngle * 0.01745329F - (float)Math.PI);
         float sinYaw = ke.a(-yawAngle * 0.01745329F - (float)Math.PI);
@@ -711,12 +708,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         float lookY = sinPitch;
         float lookZ = cosYaw * negCosPitch;
         aob end = start.c(lookX * distance, lookY * distance, lookZ * distance);
-        anz hit = p.a(start, end);
-        if(hit != null)
-        {
-            return hit;
-        }
-        return null;
+        return p.a(start, end);
     }
 
 	public void spawnMissile(lq target)
@@ -783,8 +775,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
         // An entity at the same position as the plane gives a zero vector here, which cannot be
         // normalised.
         referanceVect.normalise();
-        float targetAngle = (Vector3f.angle(referanceVect, forwardVect));   // Angle from forward
-        return targetAngle;
+        return Vector3f.angle(referanceVect, forwardVect);   // Angle from forward
 
     }
 
@@ -796,8 +787,7 @@ public class RCM_EntityRcPlane extends RCM_NetworkEntity
 
     private double distanceToEntity(RCM_EntityRcPlane rcplane, lq entity)
     {
-        double distance = Math.sqrt((entity.t - rcplane.t) * (entity.t - rcplane.t) + (entity.u - rcplane.u) * (entity.u - rcplane.u) + (entity.v - rcplane.v) * (entity.v - rcplane.v));
-        return distance;
+        return Math.sqrt((entity.t - rcplane.t) * (entity.t - rcplane.t) + (entity.u - rcplane.u) * (entity.u - rcplane.u) + (entity.v - rcplane.v) * (entity.v - rcplane.v));
     }
 
 
