@@ -37,7 +37,7 @@ public class RCM_EntityRcCar extends RCM_NetworkEntity {
 		super(par1World);
 		this.m = true;
 		this.a(0.625F, 0.32F);
-		// This matches what line 123 gives at zero pitch: O / (4.5 - 5 * sin 0) = O / 4.5.
+		// This matches what getOrientation gives at zero pitch: O / (4.5 - 5 * sin 0) = O / 4.5.
 		this.M = this.O / 4.5F;
 		this.X = 0.5F;
 	}
@@ -245,7 +245,7 @@ public class RCM_EntityRcCar extends RCM_NetworkEntity {
 		int blockZ = ke.c(this.v);
 		int blockId = this.p.a(blockX, blockY, blockZ);
 		
-		// Roll must be exactly 0.0. Line 200 (RollInc = -Roll) is what returns it there.
+		// Roll must be exactly 0.0. getOrientation's RollInc = -Roll is what returns it there.
 		if (this.E
 				&& this.pitchMovement == -1
 				&& this.forwardMovement != -1
