@@ -98,16 +98,16 @@ public class Game
 	/** Runs one command line and returns what it printed. */
 	public String command(String line) throws Exception
 	{
-		String[] a = line.trim().split("\\s+");
+		String[] words = line.trim().split("\\s+");
 		StringBuilder out = new StringBuilder();
-		switch (a[0])
+		switch (words[0])
 		{
 		case "fill":
-			int id = Integer.parseInt(a[1]);
+			int id = toInt(words[1]);
 			int count = 0;
-			for (int x = Math.min(i(a[2]), i(a[5])); x <= Math.max(i(a[2]), i(a[5])); ++x)
-				for (int y = Math.min(i(a[3]), i(a[6])); y <= Math.max(i(a[3]), i(a[6])); ++y)
-					for (int z = Math.min(i(a[4]), i(a[7])); z <= Math.max(i(a[4]), i(a[7])); ++z, ++count)
+			for (int x = Math.min(toInt(words[2]), toInt(words[5])); x <= Math.max(toInt(words[2]), toInt(words[5])); ++x)
+				for (int y = Math.min(toInt(words[3]), toInt(words[6])); y <= Math.max(toInt(words[3]), toInt(words[6])); ++y)
+					for (int z = Math.min(toInt(words[4]), toInt(words[7])); z <= Math.max(toInt(words[4]), toInt(words[7])); ++z, ++count)
 					{
 						this.server.setBlock(x, y, z, id);
 						this.client.setBlock(x, y, z, id);
@@ -115,35 +115,35 @@ public class Game
 			out.append("filled ").append(count).append(" blocks with ").append(id).append('\n');
 			break;
 		case "give":
-			this.serverPlayer.heldItem = this.clientPlayer.heldItem = (uk)this.mod.getField(a[1]).get(null);
-			out.append("holding ").append(a[1]).append('\n');
+			this.serverPlayer.heldItem = this.clientPlayer.heldItem = (uk)this.mod.getField(words[1]).get(null);
+			out.append("holding ").append(words[1]).append('\n');
 			break;
 		case "tp":
 			for (qx player : new qx[] {this.serverPlayer, this.clientPlayer})
 			{
-				player.b(d(a[1]), d(a[2]) + player.M, d(a[3]));
+				player.b(toDouble(words[1]), toDouble(words[2]) + player.M, toDouble(words[3]));
 				player.q = player.t;
 				player.r = player.u;
 				player.s = player.v;
 			}
-			out.append(String.format(Locale.ROOT, "at %.2f %.2f %.2f%n", d(a[1]), d(a[2]), d(a[3])));
+			out.append(String.format(Locale.ROOT, "at %.2f %.2f %.2f%n", toDouble(words[1]), toDouble(words[2]), toDouble(words[3])));
 			break;
 		case "look":
 			for (qx player : new qx[] {this.serverPlayer, this.clientPlayer})
 			{
-				player.B = player.z = (float)d(a[1]);
-				player.C = player.A = (float)d(a[2]);
+				player.B = player.z = (float)toDouble(words[1]);
+				player.C = player.A = (float)toDouble(words[2]);
 			}
-			RenderManager.instance.i = (float)d(a[1]);
-			RenderManager.instance.j = (float)d(a[2]);
-			out.append("looking yaw ").append(a[1]).append(" pitch ").append(a[2]).append('\n');
+			RenderManager.instance.i = (float)toDouble(words[1]);
+			RenderManager.instance.j = (float)toDouble(words[2]);
+			out.append("looking yaw ").append(words[1]).append(" pitch ").append(words[2]).append('\n');
 			break;
 		case "place":
 			List<lq> before = new ArrayList<lq>(this.server.loadedEntityList);
 			this.onSide(Side.CLIENT);
-			this.clientPlayer.heldItem.onItemUse(this.clientPlayer, this.client, i(a[1]), i(a[2]), i(a[3]), 1);
+			this.clientPlayer.heldItem.onItemUse(this.clientPlayer, this.client, toInt(words[1]), toInt(words[2]), toInt(words[3]), 1);
 			this.onSide(Side.SERVER);
-			this.serverPlayer.heldItem.onItemUse(this.serverPlayer, this.server, i(a[1]), i(a[2]), i(a[3]), 1);
+			this.serverPlayer.heldItem.onItemUse(this.serverPlayer, this.server, toInt(words[1]), toInt(words[2]), toInt(words[3]), 1);
 			for (lq entity : this.server.loadedEntityList)
 				if (!before.contains(entity))
 					out.append("spawned ").append(describe(entity)).append('\n');
@@ -165,7 +165,7 @@ public class Game
 			out.append("attacked ").append(target == null ? "nothing" : describe(target)).append('\n');
 			break;
 		case "keys":
-			String[] names = a[1].split("\\+");
+			String[] names = words[1].split("\\+");
 			int[] keys = new int[names.length];
 			for (int k = 0; k < keys.length; ++k)
 				keys[k] = Keyboard.class.getField("KEY_" + names[k]).getInt(null);
@@ -173,18 +173,18 @@ public class Game
 				Keyboard.setKeyDown(key, true);
 			try
 			{
-				this.tick(i(a[2]));
+				this.tick(toInt(words[2]));
 			}
 			finally
 			{
 				for (int key : keys)
 					Keyboard.setKeyDown(key, false);
 			}
-			out.append("held ").append(a[1]).append(" for ").append(a[2]).append(" ticks\n");
+			out.append("held ").append(words[1]).append(" for ").append(words[2]).append(" ticks\n");
 			break;
 		case "tick":
-			this.tick(i(a[1]));
-			out.append("ran ").append(a[1]).append(" ticks\n");
+			this.tick(toInt(words[1]));
+			out.append("ran ").append(words[1]).append(" ticks\n");
 			break;
 		case "render":
 			this.onSide(Side.CLIENT);
@@ -205,7 +205,7 @@ public class Game
 			}
 			break;
 		default:
-			out.append("unknown command: ").append(a[0]).append('\n');
+			out.append("unknown command: ").append(words[0]).append('\n');
 		}
 		return out.toString();
 	}
@@ -271,12 +271,12 @@ public class Game
 		return String.format(Locale.ROOT, "#%d %s at %.2f %.2f %.2f", entity.k, entity.getClass().getSimpleName(), entity.t, entity.u, entity.v);
 	}
 
-	private static int i(String s)
+	private static int toInt(String s)
 	{
 		return Integer.parseInt(s);
 	}
 
-	private static double d(String s)
+	private static double toDouble(String s)
 	{
 		return Double.parseDouble(s);
 	}
