@@ -242,7 +242,7 @@ public class RCM_EntityRcBoat extends RCM_NetworkEntity
         }
     }
     
-    @cpw.mods.fml.common.asm.SideOnly(Side.CLIENT)
+    @SideOnly(Side.CLIENT)
     public void spawnParticles()
     {
     	int blockX = ke.c(t);
