@@ -179,7 +179,6 @@ public class RCM_EntityMissile extends lq
 	   
 	   super.j_();
 	
-	   double tiredrag = 0.0D;
 	   this.B = this.z;
        this.C = this.A;
 
@@ -263,7 +262,6 @@ public class RCM_EntityMissile extends lq
        this.x = this.x - 0.0240345D;
        
        this.dragfactor = 0.0D;
-       tiredrag = 0.0D;
        
        this.getDrag();
        
@@ -271,7 +269,7 @@ public class RCM_EntityMissile extends lq
        this.w = this.w - this.drag*0.00245D*this.Airflow.x;
        this.y = this.y + this.drag*0.00245D*this.Airflow.z;
        
-       tiredrag = this.dragfactor*this.getRudderAngle(this.Right, this.Airflow);
+       double tiredrag = this.dragfactor*this.getRudderAngle(this.Right, this.Airflow);
        this.w = this.w + tiredrag*0.00245D*this.Right.x;
        this.y = this.y - tiredrag*0.00245D*this.Right.z;
        
