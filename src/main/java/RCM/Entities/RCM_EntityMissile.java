@@ -415,7 +415,7 @@ public class RCM_EntityMissile extends lq
 	   // tries succeeds half the time, about 5.5 clouds 3 units behind along Forward.
 	   if (!this.L && this.fuelTime > 0 && this.getClass() != RCM_EntityBomb.class)
        {
-		   for(int i = 0; i < 11.0D; ++i)
+		   for(int i = 0; i < 11; ++i)
 	       {
 		   if(aa.nextBoolean())
 		   {
